@@ -1,0 +1,13 @@
+package com.cyrenia.openapi.ide.message;
+
+/**
+ * @exclude
+ */
+public interface IdeMessageManagerFactory {
+
+    /**
+     * @exclude
+     */
+    public IdeMessageManager createMessageManager();
+
+}

@@ -1,0 +1,13 @@
+package com.cyrenia.openapi.ide.progress;
+
+/**
+ * @exclude
+ */
+public interface IdeProgressIndicatorFactory {
+
+    /**
+     * @exclude
+     */
+    public IdeProgressIndicator createProgressIndicator();
+
+}

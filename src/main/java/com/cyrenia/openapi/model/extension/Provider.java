@@ -1,0 +1,7 @@
+package com.cyrenia.openapi.model.extension;
+
+/**
+ * Root interface for all extension objects.
+ */
+public interface Provider {
+}

@@ -1,0 +1,8 @@
+package com.cyrenia.openapi.rwi;
+
+/**
+ * Interface RwiDiagramPositions represents position
+ * on the diagram element placed.
+ */
+public interface RwiDiagramPositions extends RwiPositions {
+}

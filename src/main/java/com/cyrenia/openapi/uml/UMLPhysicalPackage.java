@@ -1,0 +1,15 @@
+package com.cyrenia.openapi.uml;
+
+/**
+ * The physical package of a given UML diagram.
+ * Instances of this class support:
+ * <ul>
+ * <li> add and remove UML elements and packages</li>
+ * <li> modify the owned shapes </li>
+ * <li> persist changes to OpenAPI files</li>
+ * </ul>
+ *
+ */
+public interface UMLPhysicalPackage extends UMLPackage {
+
+} // of UMLPhysicalPackage

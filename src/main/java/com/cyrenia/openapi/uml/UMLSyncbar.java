@@ -1,0 +1,9 @@
+package com.cyrenia.openapi.uml;
+
+/**
+ * A syncbar represents synchronization.
+ *
+ */
+public interface UMLSyncbar extends UMLState {
+
+} // of UMLSyncbar
