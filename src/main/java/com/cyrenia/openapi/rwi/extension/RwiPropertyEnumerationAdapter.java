@@ -37,45 +37,9 @@ public class RwiPropertyEnumerationAdapter implements RwiPropertyEnumeration {
     public RwiProperty nextRwiProperty() {
         // Each call builds a new read-only property. String.valueOf turns a null value into "null"
         // and any other value into its toString text, e.g. Integer 3 becomes "3".
-        return new PropertyAdapter(myPropertyName, String.valueOf(myAdaptee.nextElement()));
+        return new RwiPropertyAdapter(myPropertyName, String.valueOf(myAdaptee.nextElement()));
     }
     
     private Enumeration myAdaptee;
     private String myPropertyName;
-    
-    /**
-     * Implements simple approach to display array properties in the same way as string list.
-     */
-    private static class PropertyAdapter implements RwiProperty {
-        public PropertyAdapter(String name, String value) {
-            myName = name;
-            myValue = value;
-        }
-        /** {@inheritDoc} */
-        public String getName() {
-            return myName;
-        }
-        /** {@inheritDoc} */
-        public String getValue() {
-            return myValue;
-        }
-        /** {@inheritDoc} */
-        public void setValue(String propertyValue) {}
-        /** {@inheritDoc} */
-        public boolean isWritable() {
-            // The value is fixed at construction: setValue ignores its argument, and isWritable
-            // and canSetValue report that.
-            return false;
-        }
-        /** {@inheritDoc} */
-        public boolean canSetValue(String propertyValue) {
-            return false;
-        }
-        /** {@inheritDoc} */
-        public RwiPropertyMap getSubproperties() {
-            return null;
-        }
-        private String myName;
-        private String myValue;
-    }
 }

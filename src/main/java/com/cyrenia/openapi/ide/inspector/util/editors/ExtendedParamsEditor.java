@@ -2,6 +2,7 @@ package com.cyrenia.openapi.ide.inspector.util.editors;
 
 import com.cyrenia.openapi.rwi.RwiElement;
 import com.cyrenia.openapi.rwi.RwiProperty;
+import com.cyrenia.openapi.rwi.extension.RwiPropertyAdapter;
 import com.cyrenia.openapi.rwi.RwiPropertyMap;
 
 import java.util.Vector;

@@ -3,6 +3,7 @@ package com.cyrenia.openapi.ide.inspector.util.editors;
 import com.cyrenia.openapi.ide.inspector.IdeInspectorProperty;
 import com.cyrenia.openapi.ide.resource.IdeResourceManagerAccess;
 import com.cyrenia.openapi.rwi.RwiProperty;
+import com.cyrenia.openapi.rwi.extension.RwiPropertyAdapter;
 
 public class RwiPropertyMultiValueTableEditor extends MultiValueEditor {
   public RwiPropertyMultiValueTableEditor(String propertyName) {

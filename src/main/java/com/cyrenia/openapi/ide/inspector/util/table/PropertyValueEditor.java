@@ -6,6 +6,7 @@ import com.cyrenia.openapi.ide.inspector.util.editors.SwingEditorSupport;
 import java.awt.Component;
 import java.beans.PropertyEditor;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.BorderFactory;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JComponent;
