@@ -8,6 +8,13 @@ public abstract class UMLReferenceUtil extends UMLReferenceUtilIface {
     private static UMLReferenceUtilIface myImpl;
 
     /**
+     * Get the implementation the IDE installed, or null before it installed one.
+     */
+    public static UMLReferenceUtilIface getImplementation() {
+        return myImpl;
+    }
+
+    /**
      * Replaces any previously installed implementation; the last call wins.
      */
     protected static void setImplementation(UMLReferenceUtilIface instance) {

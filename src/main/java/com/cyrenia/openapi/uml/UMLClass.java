@@ -1,0 +1,7 @@
+package com.cyrenia.openapi.uml;
+
+/**
+ * A UML model element that the IDE implements.
+ */
+public interface UMLClass extends UMLClassifier {
+} // of UMLClass
