@@ -12,7 +12,7 @@ public class IdeExpertEvent extends EventObject {
     }
 
     public IdeExpertEvent(IdeExpertPage oldPage, IdeExpertPage newPage) {
-        super(null);
+        super(newPage);
         myOldPage = oldPage;
         myNewPage = newPage;
     }
