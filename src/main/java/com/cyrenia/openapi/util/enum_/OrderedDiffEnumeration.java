@@ -67,13 +67,9 @@ public class OrderedDiffEnumeration implements Enumeration
 		// no sub left => determine rest of diff
 		if (mySubNext == null) 
 		{
-			// current element consumed
-			if (myCurrent != null) {
-				// advance to next element
-				advanceOrig();
-			}
-			// orig needed for current element
+			// orig consumed => orig advanced
 			myCurrent = myOrigNext;
+			advanceOrig();
 		}
 		else
 		// orig before sub => orig belongs to the diff

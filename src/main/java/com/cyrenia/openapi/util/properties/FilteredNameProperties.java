@@ -142,10 +142,16 @@ public class FilteredNameProperties
 			// vetoes the base change as well.
 			public void vetoableChange(PropertyChangeEvent event) throws PropertyVetoException {
 				if (event.getPropertyName() != null) {
-					FilteredNameProperties.this.fireVetoableChange(
-						(String) FilteredNameProperties.this.getFilter().execute(event.getPropertyName()),
-						(String) event.getOldValue(),
-						(String) event.getNewValue());
+					// Base names with no counterpart here map to null and are not passed on, as
+					// this view's listeners cannot see them.
+					String result =
+						(String) FilteredNameProperties.this.getFilter().execute(event.getPropertyName());
+					if (result != null) {
+						FilteredNameProperties.this.fireVetoableChange(
+							result,
+							(String) event.getOldValue(),
+							(String) event.getNewValue());
+					}
 				} else {
 					// A null property name is passed on unchanged.
 					FilteredNameProperties.this.fireVetoableChange(

@@ -142,15 +142,15 @@ public class PropertiesAdapter implements IProperties {
                         // java.beans form for several properties changed. Events with non-String
                         // keys are dropped.
                         if (event.getPropertyKey() == null) {
-                            newEvent = new PropertyChangeEvent(this, null, null, null);
+                            newEvent = new PropertyChangeEvent(PropertiesAdapter.this, null, null, null);
                         } else if (event.getPropertyKey() instanceof String) {
                             if (event.getProperty() != null) {
                                 // Old and new values that are not Strings are reported as null.
                                 String oldValue = (event.getOldValue() instanceof String) ? (String)event.getOldValue() : null;
                                 String newValue = (event.getProperty().getValue() instanceof String) ? (String)event.getProperty().getValue() : null;
-                                newEvent = new PropertyChangeEvent(this, (String)event.getPropertyKey(), oldValue, newValue);
+                                newEvent = new PropertyChangeEvent(PropertiesAdapter.this, (String)event.getPropertyKey(), oldValue, newValue);
                             } else {
-                                newEvent = new PropertyChangeEvent(this, (String)event.getPropertyKey(), null, null);
+                                newEvent = new PropertyChangeEvent(PropertiesAdapter.this, (String)event.getPropertyKey(), null, null);
                             }
                         }
 

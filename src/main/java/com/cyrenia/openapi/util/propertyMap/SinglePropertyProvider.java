@@ -15,10 +15,10 @@ public class SinglePropertyProvider implements PropertyProvider {
   }
 
   /**
-   * The map is passed only to the PropertyAdapter; the field stays null, so canAddProperty always
-   * answers true.
+   * The map goes to the PropertyAdapter and is kept, so canAddProperty asks it.
    */
   public SinglePropertyProvider(Object key, Object value, PropertyMap myPropertyMap) {
+    this.myPropertyMap = myPropertyMap;
     property = new PropertyAdapter(key, value, myPropertyMap);
   }
 
