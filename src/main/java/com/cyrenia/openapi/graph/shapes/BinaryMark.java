@@ -3,6 +3,7 @@ package com.cyrenia.openapi.graph.shapes;
 import com.cyrenia.openapi.graph.Context;
 
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.Rectangle;
 
 public class BinaryMark
@@ -45,27 +46,28 @@ public class BinaryMark
     myYFactor = (float)rect.height / 8.0f;
 
     // Digits start 2 units in; a zero takes 4 units and a one 2, giving the pattern 0 1 0 1 0 1 0
-    // 0.
-    int xOffset = rect.x + 2;
+    // 0. Offsets are in grid units; the rect's origin is added after scaling.
+    myOrigin = rect.getLocation();
+    int xOffset = 2;
 
-    drawZero(g, xOffset, rect.y);
+    drawZero(g, xOffset, 0);
     xOffset += 4;
-    drawOne(g, xOffset, rect.y);
+    drawOne(g, xOffset, 0);
     xOffset += 2;
 
-    drawZero(g, xOffset, rect.y);
+    drawZero(g, xOffset, 0);
     xOffset += 4;
-    drawOne(g, xOffset, rect.y);
+    drawOne(g, xOffset, 0);
     xOffset += 2;
 
-    drawZero(g, xOffset, rect.y);
+    drawZero(g, xOffset, 0);
     xOffset += 4;
-    drawOne(g, xOffset, rect.y);
+    drawOne(g, xOffset, 0);
     xOffset += 2;
 
-    drawZero(g, xOffset, rect.y);
+    drawZero(g, xOffset, 0);
     xOffset += 4;
-    drawZero(g, xOffset, rect.y);
+    drawZero(g, xOffset, 0);
   }
 
   /**
@@ -83,8 +85,8 @@ public class BinaryMark
     {
       x = xZeroPoints[i] + xOffset;
       y = yZeroPoints[i] + yOffset;
-      xPoints[i] = Math.round(x * myXFactor);
-      yPoints[i] = Math.round(y * myYFactor);
+      xPoints[i] = myOrigin.x + Math.round(x * myXFactor);
+      yPoints[i] = myOrigin.y + Math.round(y * myYFactor);
     }
     width = xPoints[1] - xPoints[0];
     height = yPoints[1] - yPoints[0];
@@ -104,14 +106,15 @@ public class BinaryMark
     {
       x = xOnePoints[i] + xOffset;
       y = yOnePoints[i] + yOffset;
-      xPoints[i] = Math.round(x * myXFactor);
-      yPoints[i] = Math.round(y * myYFactor);
+      xPoints[i] = myOrigin.x + Math.round(x * myXFactor);
+      yPoints[i] = myOrigin.y + Math.round(y * myYFactor);
     }
     g.drawLine(xPoints[0], yPoints[0], xPoints[1], yPoints[1]);
   }
 
   private float myXFactor,
           myYFactor;
+  private Point myOrigin;
   /**
    * Only indexes 0 and 1 are written and read by drawZero and drawOne.
    */

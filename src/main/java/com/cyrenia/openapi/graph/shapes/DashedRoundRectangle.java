@@ -92,9 +92,8 @@ public class DashedRoundRectangle extends GraphicObjectAdapter {
     arc_width = Math.round(radiusCoef * rect.width);
     arc_height = Math.round(radiusCoef * rect.height);
 
-    // Shifting by half a radius and shrinking by a whole one keeps the rect centred. The radius
-    // comes from the incoming size, so inner followed by outer does not restore the rect exactly.
-    // Example: width 100 becomes 85, and the outer transform then gives 98.
+    // Shifting by half a radius and shrinking by a whole one keeps the rect centred. Example:
+    // width 100 becomes 85, and the outer transform gives 100 back.
     rect.x = rect.x + arc_width / 2;
     rect.y = rect.y + arc_height / 2;
     rect.width = rect.width - arc_width;
@@ -112,8 +111,9 @@ public class DashedRoundRectangle extends GraphicObjectAdapter {
     int arc_width;
     int arc_height;
 
-    arc_width = Math.round(radiusCoef * rect.width);
-    arc_height = Math.round(radiusCoef * rect.height);
+    // The radius is taken from the outer size, as the inner transform took it.
+    arc_width = Math.round(rect.width / (1 - radiusCoef)) - rect.width;
+    arc_height = Math.round(rect.height / (1 - radiusCoef)) - rect.height;
 
     rect.x = rect.x - arc_width / 2;
     rect.y = rect.y - arc_height / 2;

@@ -55,9 +55,8 @@ public class Database extends GraphicObjectAdapter {
    * @param rect inner rect to resize
    */
   public void transformToInnerRectangle(Rectangle rect) {
-    // The height scales by 11/16. Outer divides by the same factor but offsets by a quarter of the
-    // current height, so y does not round-trip. Example: y 0, height 160 becomes y 40, height 110,
-    // then y 13, height 160.
+    // The height scales by 11/16 below a quarter of the height. Example: y 0, height 160 becomes
+    // y 40, height 110; the outer transform gives y 0, height 160 back.
     rect.y = (int) (rect.y + rect.height / 4);
     rect.height = (int) (rect.height * 0.6875f);
   }
@@ -70,8 +69,9 @@ public class Database extends GraphicObjectAdapter {
    * @param rect outer rect to resize
    */
   public void transformToOuterRectangle(Rectangle rect) {
+    // The offset is a quarter of the outer height, as the inner transform took it.
+    rect.height = Math.round(rect.height / 0.6875f);
     rect.y = (int) (rect.y - rect.height / 4);
-    rect.height = (int) (rect.height / 0.6875f);
   }
 
   private void setupPoints(Rectangle rect) {

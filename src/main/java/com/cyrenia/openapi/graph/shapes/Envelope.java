@@ -57,8 +57,9 @@ public class Envelope extends GraphicObjectAdapter {
   }
 
   public void transformToOuterRectangle(Rectangle rectangle) {
-    rectangle.y      = (int) (rectangle.y - rectangle.height / 8.0f);
-    // Dividing by 0.875 undoes the inner height, so 70 becomes 80. The casts truncate toward zero.
-    rectangle.height = (int) (rectangle.height / 0.875f);
+    // Dividing by 0.875 undoes the inner height, so 70 becomes 80; the flap is an eighth of that
+    // outer height, as the inner transform took it.
+    rectangle.height = Math.round(rectangle.height / 0.875f);
+    rectangle.y      = rectangle.y - (int) (rectangle.height / 8.0f);
   }
 }

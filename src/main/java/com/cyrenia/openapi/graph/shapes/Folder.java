@@ -77,12 +77,11 @@ public class Folder
     }
 
     public void transformToOuterRectangle(Rectangle rectangle){
-        // The tab is sized from the rect passed in, so the original height comes back only while
-        // the inner height is 40 or more. For example, from an inner height of 15 only 7 is added
-        // back.
-        Dimension tabDimension = getTabDimension(rectangle);
-        rectangle.y -= tabDimension.height;
-        rectangle.height += tabDimension.height;
+        // The inner transform took a tab of at most half the outer height, which is never more
+        // than the inner height: an inner height of 15 gets 15 back.
+        int tabHeight = Math.min(myTabHeight, rectangle.height);
+        rectangle.y -= tabHeight;
+        rectangle.height += tabHeight;
     }
 
     /* Protected methods */

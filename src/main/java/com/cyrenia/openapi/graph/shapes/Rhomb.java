@@ -36,8 +36,9 @@ public class Rhomb extends GraphicObjectAdapter {
     }
 
     public void transformToOuterRectangle(Rectangle r) {
-        r.x -= (r.width / 4);
-        r.y -= (r.height / 4);
+        // The inner rect is half the size, so the quarter of the outer size is half of its size.
+        r.x -= (r.width / 2);
+        r.y -= (r.height / 2);
         r.width *= 2;
         r.height *= 2;
     }
