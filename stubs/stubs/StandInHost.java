@@ -25,6 +25,9 @@ import com.cyrenia.openapi.model.elements.ModelAccess;
 import com.cyrenia.openapi.util.diagnostic.Diagnostic;
 import com.cyrenia.openapi.util.diagnostic.DiagnosticAccess;
 import com.cyrenia.openapi.util.properties.DictionaryProperties;
+import com.cyrenia.openapi.vcs.VcsProviderRegistryAccess;
+import com.cyrenia.openapi.vfs.VirtualFileManager;
+import com.cyrenia.openapi.vfs.VirtualFileManagerAccess;
 import com.cyrenia.platform.modulemanager.ModuleManager;
 import com.cyrenia.platform.modulemanager.ModuleManagerAccess;
 import com.cyrenia.platform.modulemanager.Service;
@@ -69,6 +72,8 @@ public final class StandInHost {
     ConfigHost.install();
     ModelHost.install();
     ModuleHost.install();
+    FileSystemHost.install();
+    VcsHost.install();
   }
 
   /** The last error info the library set through IdeManager.setErrorInfo. */
@@ -344,6 +349,18 @@ public final class StandInHost {
     protected void runCommandObject(Runnable command, boolean isUndoable) {
       command.run();
       refreshModels();
+    }
+  }
+
+  private static class FileSystemHost extends VirtualFileManagerAccess {
+    static void install() {
+      setVirtualFileManager(StandIn.of(VirtualFileManager.class, new StandInFileSystem()));
+    }
+  }
+
+  private static class VcsHost extends VcsProviderRegistryAccess {
+    static void install() {
+      setRegistry(new StandInVcsRegistry());
     }
   }
 

@@ -132,7 +132,10 @@ class   DefaultVcsProvider implements VcsProvider,VcsProviderConstants {
             // Adds a separator only when missing, so root "/work", current "/work" and project
             // "proj" give "proj/".
             if( proj.charAt(proj.length()-1) != '/' ) proj.append("/");
-            proj.append(fullCurrPath.substring(fullRootPath.length()));
+            // The path below the root starts with a separator, which the '/' above already gives.
+            String below = fullCurrPath.substring(fullRootPath.length());
+            if (below.startsWith(File.separator)) below = below.substring(1);
+            proj.append(below);
 
             // Platform separators become '/', so the result uses the same form on every operating
             // system.
