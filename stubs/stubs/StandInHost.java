@@ -22,6 +22,7 @@ import com.cyrenia.openapi.ide.resource.IdeTextManager;
 import com.cyrenia.openapi.ide.window.IdeWindowManager;
 import com.cyrenia.openapi.model.elements.Model;
 import com.cyrenia.openapi.model.elements.ModelAccess;
+import com.cyrenia.openapi.rwi.RwiModelAccess;
 import com.cyrenia.openapi.util.diagnostic.Diagnostic;
 import com.cyrenia.openapi.util.diagnostic.DiagnosticAccess;
 import com.cyrenia.openapi.util.properties.DictionaryProperties;
@@ -35,6 +36,10 @@ import com.cyrenia.platform.modulemanager.Service;
 import java.awt.Component;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -74,6 +79,14 @@ public final class StandInHost {
     ModuleHost.install();
     FileSystemHost.install();
     VcsHost.install();
+    RwiHost.install();
+    // The "element" URLs of URLFactory name a model and an element; they have no content.
+    URL.setURLStreamHandlerFactory(protocol -> !"element".equals(protocol) ? null
+        : new URLStreamHandler() {
+          protected URLConnection openConnection(URL url) throws IOException {
+            throw new IOException("an element URL has no content: " + url);
+          }
+        });
   }
 
   /** The last error info the library set through IdeManager.setErrorInfo. */
@@ -339,7 +352,10 @@ public final class StandInHost {
     }
 
     protected Model createModelObject(String uniqueName) {
-      throw new UnsupportedOperationException("ModelAccess.createModelObject");
+      Model model = StandInModels.newModel(uniqueName);
+      MODELS.add(model);
+      refreshModels();
+      return model;
     }
 
     protected Enumeration modelObjects() {
@@ -355,6 +371,12 @@ public final class StandInHost {
   private static class FileSystemHost extends VirtualFileManagerAccess {
     static void install() {
       setVirtualFileManager(StandIn.of(VirtualFileManager.class, new StandInFileSystem()));
+    }
+  }
+
+  private abstract static class RwiHost extends RwiModelAccess {
+    static void install() {
+      setModel(StandInModels.RWI_MODEL);
     }
   }
 
