@@ -44,7 +44,7 @@ public class IdeTest {
   }
 
   /** Runs the action and answers what it printed to standard error (err) or output. */
-  static String printed(boolean err, Runnable action) {
+  public static String printed(boolean err, Runnable action) {
     PrintStream old = err ? System.err : System.out;
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     PrintStream capture = new PrintStream(bytes, true);
