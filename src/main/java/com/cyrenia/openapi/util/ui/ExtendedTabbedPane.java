@@ -53,6 +53,14 @@ public class ExtendedTabbedPane extends JTabbedPane
                    JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     }
     
+    /**
+     * Installs the UI that underlines each tab's mnemonic.
+     */
+    public void updateUI()
+    {
+        setUI(new ExtendedMetalTabbedPaneUI());
+    }
+
     public void addTab(String title, 
                        char accChar,
                        Component component)
