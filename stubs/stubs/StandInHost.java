@@ -4,6 +4,10 @@
  */
 package stubs;
 
+import com.cyrenia.openapi.baseexpert.ExpertManagerAccess;
+import com.cyrenia.openapi.expert.ExpertAccess;
+import com.cyrenia.openapi.expert.ExpertComponentFactory;
+import com.cyrenia.openapi.expert.ExpertFactory;
 import com.cyrenia.openapi.ide.IdeAccess;
 import com.cyrenia.openapi.ide.IdeErrorCheck;
 import com.cyrenia.openapi.ide.IdeErrorInfo;
@@ -80,6 +84,7 @@ public final class StandInHost {
     FileSystemHost.install();
     VcsHost.install();
     RwiHost.install();
+    ExpertHost.install();
     // The "element" URLs of URLFactory name a model and an element; they have no content.
     URL.setURLStreamHandlerFactory(protocol -> !"element".equals(protocol) ? null
         : new URLStreamHandler() {
@@ -371,6 +376,15 @@ public final class StandInHost {
   private static class FileSystemHost extends VirtualFileManagerAccess {
     static void install() {
       setVirtualFileManager(StandIn.of(VirtualFileManager.class, new StandInFileSystem()));
+    }
+  }
+
+  private abstract static class ExpertHost extends ExpertAccess {
+    static void install() {
+      StandInExperts experts = new StandInExperts();
+      setExpertComponentFactory(StandIn.of(ExpertComponentFactory.class, experts));
+      setExpertFactory(StandIn.of(ExpertFactory.class, experts));
+      new ExpertManagerAccess() { }.setManager(new StandInExpertManager());
     }
   }
 

@@ -50,9 +50,10 @@ public class ExpertActionMouseAdapter extends ExpertActionAdapter implements Mou
 	public void mouseClicked(MouseEvent e) {
 		// The count must match exactly. With clickCount 2, the first click of a double click
 		// (count 1) is ignored, and a third click (count 3) does not fire the action again.
-		if (e.getClickCount() == clickCount) {
+		// As with the key adapter, nothing happens while the action is disabled.
+		if (e.getClickCount() == clickCount && isEnabled()) {
 			// The event is consumed before dispatch so later listeners can see the click was
-			// handled. Unlike the key adapter, the enabled state is not consulted here.
+			// handled.
 			e.consume();
 			actionPerformed( new ActionEvent( e.getSource(), getType(), getName() ) );
 		}
