@@ -9,6 +9,11 @@ import com.cyrenia.openapi.expert.ExpertAccess;
 import com.cyrenia.openapi.expert.ExpertComponentFactory;
 import com.cyrenia.openapi.expert.ExpertFactory;
 import com.cyrenia.openapi.ide.IdeAccess;
+import com.cyrenia.openapi.ide.IdeContext;
+import com.cyrenia.openapi.ide.inspector.IdeInspector;
+import com.cyrenia.openapi.ide.inspector.IdeInspectorBuilder;
+import com.cyrenia.openapi.ide.inspector.IdeInspectorManager;
+import com.cyrenia.openapi.ide.inspector.IdeInspectorManagerAccess;
 import com.cyrenia.openapi.ide.IdeErrorCheck;
 import com.cyrenia.openapi.ide.IdeErrorInfo;
 import com.cyrenia.openapi.ide.IdeManager;
@@ -85,6 +90,7 @@ public final class StandInHost {
     VcsHost.install();
     RwiHost.install();
     ExpertHost.install();
+    InspectorHost.install();
     // The "element" URLs of URLFactory name a model and an element; they have no content.
     URL.setURLStreamHandlerFactory(protocol -> !"element".equals(protocol) ? null
         : new URLStreamHandler() {
@@ -148,6 +154,10 @@ public final class StandInHost {
     }
 
     public void addCommandToQueue(Runnable command) {
+      command.run();
+    }
+
+    public void addCommandToQueue(Runnable command, String name) {
       command.run();
     }
 
@@ -376,6 +386,58 @@ public final class StandInHost {
   private static class FileSystemHost extends VirtualFileManagerAccess {
     static void install() {
       setVirtualFileManager(StandIn.of(VirtualFileManager.class, new StandInFileSystem()));
+    }
+  }
+
+  /** The inspector manager: builders run in order over a context; inspectors kept by id. */
+  static class InspectorManager {
+    private final Vector<IdeInspectorBuilder> myBuilders = new Vector<>();
+    private final Map<String, IdeInspector> myInspectors = new HashMap<>();
+
+    public IdeInspector buildInspector(IdeContext context) {
+      IdeInspector inspector = new IdeInspector(context);
+      for (IdeInspectorBuilder builder : new Vector<>(myBuilders)) {
+        IdeInspector built = builder.buildInspector(context, inspector);
+        if (built != null) {
+          inspector = built;
+        }
+      }
+      inspector.update();
+      return inspector;
+    }
+
+    public void buildInspector(IdeInspector inspector, IdeContext context) {
+      inspector.setService(IdeContext.class, context);
+      for (IdeInspectorBuilder builder : new Vector<>(myBuilders)) {
+        builder.buildInspector(context, inspector);
+      }
+      inspector.update();
+    }
+
+    public void addInspectorBuilder(IdeInspectorBuilder builder) {
+      myBuilders.add(builder);
+    }
+
+    public void removeInspectorBuilder(IdeInspectorBuilder builder) {
+      myBuilders.remove(builder);
+    }
+
+    public void addInspector(String inspectorID, IdeInspector inspector) {
+      myInspectors.put(inspectorID, inspector);
+    }
+
+    public void removeInspector(String inspectorID) {
+      myInspectors.remove(inspectorID);
+    }
+
+    public IdeInspector getInspector(String inspectorID) {
+      return myInspectors.get(inspectorID);
+    }
+  }
+
+  private static class InspectorHost extends IdeInspectorManagerAccess {
+    static void install() {
+      setInspectorManager(StandIn.of(IdeInspectorManager.class, new InspectorManager()));
     }
   }
 

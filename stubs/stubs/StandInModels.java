@@ -298,6 +298,10 @@ public final class StandInModels {
       return enumeration(com.cyrenia.openapi.rwi.enum_.RwiMemberEnumeration.class, all);
     }
 
+    public boolean isDeleted() {
+      return false;
+    }
+
     public RwiNode getContainingNode() {
       return (RwiNode) myOwner;
     }

@@ -132,6 +132,9 @@ public class IdeInspectorPropertySetComponent extends IdeInspectorComponent impl
     // The flag stays TRUE during the rebuild and is set back to FALSE on both the normal exit and
     // the broken exit.
     setValue("updateInProgress", Boolean.TRUE);
+    for ( int i = 0; i < myProperties.size(); i++ ) {
+      passRebuildCommand((IdeInspectorProperty)myProperties.elementAt(i));
+    }
     // This snapshot is taken before the collection is cleared, so listeners receive the previous
     // set as oldValue.
     IdeInspectorProperty[] oldValue = getVisibleProperties();
@@ -297,16 +300,24 @@ public class IdeInspectorPropertySetComponent extends IdeInspectorComponent impl
     myConditions.add(condition);
     myWeights.add(new Double(weight));
     
-    // A critical property receives the component's rebuild command only at add time. A command set
-    // on the component later is not copied to properties already added.
+    passRebuildCommand(property);
+    // A change of the property's value rebuilds the set, see propertyChange.
+    property.addPropertyChangeListener(this);
+  
+   myPropertyNamesService.addModelPropertyName(property.getModelPropertyName());
+  }
+
+  /**
+   * A critical property receives the component's rebuild command, at add time and again at each
+   * update, so a command set on the component after the property was added reaches it too.
+   */
+  private void passRebuildCommand(IdeInspectorProperty property) {
     if (Boolean.TRUE.equals(property.getValue(IdeInspectorProperty.Options.CRITICAL))
         && getValue(IdeInspectorProperty.Options.REBUILD_INSPECTOR_COMMAND) != null)
     {
       property.setValue(IdeInspectorProperty.Options.REBUILD_INSPECTOR_COMMAND,
                         getValue(IdeInspectorProperty.Options.REBUILD_INSPECTOR_COMMAND));
     }  
-  
-   myPropertyNamesService.addModelPropertyName(property.getModelPropertyName());
   }
 
   public void removeProperty(IdeInspectorProperty property) 
@@ -335,6 +346,7 @@ public class IdeInspectorPropertySetComponent extends IdeInspectorComponent impl
       }
     }
 
+    property.removePropertyChangeListener(this);
     myPropertyNamesService.removeModelPropertyName(property.getModelPropertyName());
   }
   

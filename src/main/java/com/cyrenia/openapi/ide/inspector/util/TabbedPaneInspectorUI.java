@@ -100,7 +100,7 @@ public class TabbedPaneInspectorUI implements UIComponentService, PropertyChange
             myActiveComponentSemaphore.setCachedValue(name);
         }
 
-        // This is only queued; it runs after the next SwingUtil.update().
+        // Queued, then the queue is run on the event thread.
         SwingUtil.invokeLater(
             new Runnable() {
 
@@ -159,6 +159,7 @@ public class TabbedPaneInspectorUI implements UIComponentService, PropertyChange
                     myTabbedPane.repaint();
                 }
             }, "setActiveComponentName");
+        SwingUtil.update();
     }
 
     public void propertyChange(PropertyChangeEvent e) {
@@ -247,6 +248,7 @@ public class TabbedPaneInspectorUI implements UIComponentService, PropertyChange
             return;
         }
 
+        int tab = 0;
         for (int i = 0; i < components.length; i++) {
             IdeInspectorComponent component = components[i];
             IdeInspectorComponent relatedComp = myInspector.findComponent(component.getName());
@@ -263,13 +265,22 @@ public class TabbedPaneInspectorUI implements UIComponentService, PropertyChange
                        uiComponentServiceClass);
 
             //add new component to the tabbed pane
-            if ((service != null) && (myComponentMap.get(component) == null)) {
-                Component awtComponent = service.getUIComponent();
+            if (service != null) {
+                Component awtComponent = (Component)myComponentMap.get(component);
+                if (awtComponent == null) {
+                    awtComponent = service.getUIComponent();
+                }
                 if (awtComponent != null) {
                     myComponentMap.put(component, awtComponent);
-                    // New tabs go at the end, so tab order follows the order in which components
-                    // first appear, not the current array order.
-                    myTabbedPane.addTab(title, (char)0, awtComponent);
+                    // The tabs follow the order of the components, as a tab's index is taken as its
+                    // component's index: a tab out of place and the tabs after it are added again.
+                    if (tab >= myTabbedPane.getTabCount() || myTabbedPane.getComponentAt(tab) != awtComponent) {
+                        while (myTabbedPane.getTabCount() > tab) {
+                            myTabbedPane.removeTabAt(tab);
+                        }
+                        myTabbedPane.addTab(title, (char)0, awtComponent);
+                    }
+                    tab++;
                 }
             }
         }
