@@ -34,6 +34,14 @@ public class IdeMultipleInspectorProperty extends IdeInspectorProperty {
     
   }
   /**
+   * Sets the editor that getPropertyEditor gives, as the base class does.
+   */
+  public void setPropertyEditor(PropertyEditor propertyEditor) {
+    super.setPropertyEditor(propertyEditor);
+    myEditor = propertyEditor;
+  }
+
+  /**
    * Returns the stored Enumeration itself. An Enumeration is one-pass, so whoever walks it first
    * consumes it for every later caller.
    */

@@ -59,6 +59,9 @@ public class PropertyLineSetComponentUI extends PropertyTableComponentUI
 			 firstColumnWidth);
 		myNamesOnTheLeft = namesOnTheLeft;
 		myNamesAlignmentLeft = namesAlignmentLeft;
+		// setupTable ran inside super(...), before the flags were set, so the names are aligned now.
+		((PropertyNameRenderer) getTable().getColumnModel().getColumn(0).getCellRenderer())
+			.setHorizontalAlignment(myNamesAlignmentLeft ? SwingConstants.LEFT : SwingConstants.RIGHT);
   	}
 
 	public Component getUIComponent()

@@ -28,6 +28,10 @@ public class PropertyValueEditor extends AbstractCellEditor implements TableCell
   private Border myEmptyBorder;
 
   public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
+    // The editor of the last edit stops reporting here, so it cannot end this edit.
+    if (myEditor instanceof SwingEditorSupport) {
+      ((SwingEditorSupport)myEditor).removeCellEditorListener(this);
+    }
     myEditor = null;
 
     IdeInspectorProperty property = extractIdeInspectorPropertyFromModel(table.getModel(), row, column);
