@@ -35,6 +35,7 @@ import com.cyrenia.openapi.rwi.RwiModelAccess;
 import com.cyrenia.openapi.util.diagnostic.Diagnostic;
 import com.cyrenia.openapi.util.diagnostic.DiagnosticAccess;
 import com.cyrenia.openapi.util.properties.DictionaryProperties;
+import com.cyrenia.openapi.util.ui.HTMLEditorKitHelperAccess;
 import com.cyrenia.openapi.vcs.VcsProviderRegistryAccess;
 import com.cyrenia.openapi.vfs.VirtualFileManager;
 import com.cyrenia.openapi.vfs.VirtualFileManagerAccess;
@@ -59,6 +60,7 @@ import java.util.Vector;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
+import javax.swing.text.html.HTMLEditorKit;
 
 /** Installs the stand-in host once: {@link #install()}. */
 public final class StandInHost {
@@ -91,6 +93,7 @@ public final class StandInHost {
     RwiHost.install();
     ExpertHost.install();
     InspectorHost.install();
+    HtmlHost.install();
     // The "element" URLs of URLFactory name a model and an element; they have no content.
     URL.setURLStreamHandlerFactory(protocol -> !"element".equals(protocol) ? null
         : new URLStreamHandler() {
@@ -432,6 +435,13 @@ public final class StandInHost {
 
     public IdeInspector getInspector(String inspectorID) {
       return myInspectors.get(inspectorID);
+    }
+  }
+
+  /** The HTML editor kit of documentation panes: Swing's own. */
+  private static class HtmlHost extends HTMLEditorKitHelperAccess {
+    static void install() {
+      setHelper(HTMLEditorKit::new);
     }
   }
 

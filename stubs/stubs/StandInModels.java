@@ -178,7 +178,11 @@ public final class StandInModels {
     private final Map<String, List<String>> myProperties = new LinkedHashMap<>();
     private final List<RwiMember> myMembers = new Vector<>();
     private final RwiElement myOwner;
+    private static final Map<Class<?>, String> SHAPES = Map.of(RwiNode.class, "Class",
+        RwiMember.class, "Attribute", RwiPackage.class, "Package", RwiDiagram.class, "Diagram",
+        RwiLink.class, "Link");
     private RwiElement myDestination;
+    private boolean myDeleted;
     final RwiElement mySelf;
 
     RwiEntry(Class<? extends RwiElement> kind, String name, RwiElement owner) {
@@ -188,6 +192,9 @@ public final class StandInModels {
       mySelf = StandIn.of(kind, this);
       int dot = name.lastIndexOf('.');
       setProperty(RwiProperty.NAME, name.substring(dot + 1));
+      setProperty(RwiProperty.UNIQUE_NAME, name);
+      setProperty(RwiProperty.FULL_NAME, name);
+      setProperty(RwiProperty.SHAPE_TYPE, SHAPES.get(kind));
       ELEMENTS.put(name, mySelf);
     }
 
@@ -299,7 +306,31 @@ public final class StandInModels {
     }
 
     public boolean isDeleted() {
-      return false;
+      return myDeleted;
+    }
+
+    public boolean canDelete() {
+      return !myDeleted;
+    }
+
+    /** The element leaves the model and its node's members. */
+    public void delete() {
+      myDeleted = true;
+      ELEMENTS.remove(myName);
+      if (myOwner != null && myKind == RwiMember.class) {
+        ((RwiEntry) StandIn.targetOf(myOwner)).myMembers.remove(mySelf);
+      }
+    }
+
+    /** Every value of every property, one RwiProperty each. */
+    public Object properties() {
+      List<RwiProperty> result = new ArrayList<>();
+      for (Map.Entry<String, List<String>> e : myProperties.entrySet()) {
+        for (int i = 0; i < e.getValue().size(); i++) {
+          result.add(new Value(e.getKey(), e.getValue(), i));
+        }
+      }
+      return enumeration(com.cyrenia.openapi.rwi.enum_.RwiPropertyEnumeration.class, result);
     }
 
     public RwiNode getContainingNode() {

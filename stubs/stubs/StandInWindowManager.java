@@ -6,18 +6,27 @@ package stubs;
 import com.cyrenia.openapi.ide.window.IdeDialogButtonGroup;
 import com.cyrenia.openapi.ide.window.IdeFileChooser;
 import com.cyrenia.openapi.ide.window.IdePathChooser;
+import com.cyrenia.openapi.rwi.RwiElement;
 import com.cyrenia.openapi.util.enum_.AbstractButtonEnumeration;
 import com.cyrenia.openapi.util.enum_.AbstractButtonEnumerationAdapter;
+import com.cyrenia.openapi.util.function.UnaryCondition;
+import com.cyrenia.openapi.util.function.UnaryOperation;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 
 /** Plain Swing forms of the IDE's dialogs, buttons and choosers. */
@@ -59,6 +68,76 @@ class StandInWindowManager {
 
   public IdePathChooser createPathChooser() {
     return createPathChooser(null);
+  }
+
+  public Vector showElementsSelectorDialog(RwiElement element, int type) {
+    return showElementsSelectorDialog(element, null, type);
+  }
+
+  public Vector showElementsSelectorDialog(RwiElement element, String title, int type) {
+    return select(element, title, null, null, true);
+  }
+
+  public Vector showElementsSelectorDialog(RwiElement element, UnaryCondition displayFilter,
+      UnaryCondition classFilter, boolean includeCurrentDiagram, UnaryCondition multiple,
+      UnaryOperation title) {
+    return showElementsSelectorDialog(element, null, displayFilter, classFilter,
+        includeCurrentDiagram, multiple, title);
+  }
+
+  /**
+   * As the callers use it: the elements the display filter lets through are listed, those the
+   * class filter accepts can be chosen, several when the multiple condition holds for the element,
+   * under the title the operation gives for it.
+   */
+  public Vector showElementsSelectorDialog(RwiElement element, String title,
+      UnaryCondition displayFilter, UnaryCondition classFilter, boolean includeCurrentDiagram,
+      UnaryCondition multiple, UnaryOperation titleOperation) {
+    String heading = titleOperation != null ? String.valueOf(titleOperation.execute(element)) : title;
+    Vector chosen = select(element, heading, displayFilter, classFilter,
+        multiple == null || multiple.execute(element));
+    return chosen;
+  }
+
+  /** A list of the stand-in model's elements; null when cancelled. */
+  private Vector select(RwiElement base, String title, UnaryCondition displayFilter,
+      UnaryCondition classFilter, boolean multiple) {
+    Vector<RwiElement> candidates = new Vector<>();
+    for (RwiElement e : new java.util.TreeMap<>(StandInModels.ELEMENTS).values()) {
+      if (e != base && (displayFilter == null || displayFilter.execute(e))) {
+        candidates.add(e);
+      }
+    }
+    JList<RwiElement> list = new JList<>(candidates);
+    list.setSelectionMode(multiple ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION
+        : ListSelectionModel.SINGLE_SELECTION);
+    JDialog dialog = createDialog(null);
+    dialog.setTitle(title);
+    Vector<RwiElement> result = new Vector<>();
+    boolean[] ok = {false};
+    JButton okButton = (JButton) setupStandardButton(new JButton(), "ok");
+    okButton.addActionListener(e -> {
+      ok[0] = true;
+      dialog.dispose();
+    });
+    JButton cancelButton = (JButton) setupStandardButton(new JButton(), "cancel");
+    cancelButton.addActionListener(e -> dialog.dispose());
+    JPanel buttons = new JPanel();
+    buttons.add(okButton);
+    buttons.add(cancelButton);
+    dialog.getContentPane().add(new JScrollPane(list), BorderLayout.CENTER);
+    dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+    dialog.pack();
+    dialog.setVisible(true);
+    if (!ok[0]) {
+      return null;
+    }
+    for (RwiElement e : list.getSelectedValuesList()) {
+      if (classFilter == null || classFilter.execute(e)) {
+        result.add(e);
+      }
+    }
+    return result;
   }
 
   /** A dialog button group: the buttons kept in a Vector. */

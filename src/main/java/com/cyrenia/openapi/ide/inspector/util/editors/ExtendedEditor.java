@@ -107,6 +107,26 @@ public abstract class ExtendedEditor extends SwingEditorSupport implements CellE
     fireEditingCanceled();
   }
 
+  /**
+   * Every end of an edit, also one a subclass reports itself after its dialog, switches
+   * focus-loss firing back on.
+   */
+  protected void fireEditingStopped() {
+    restoreFireOnFocusLost();
+    super.fireEditingStopped();
+  }
+
+  protected void fireEditingCanceled() {
+    restoreFireOnFocusLost();
+    super.fireEditingCanceled();
+  }
+
+  private void restoreFireOnFocusLost() {
+    if (getInnerEditor() instanceof SwingStringEditor) {
+      ((SwingStringEditor) getInnerEditor()).setFireOnFocusLost(true);
+    }
+  }
+
   // -------------------------- OTHER METHODS --------------------------
 
 

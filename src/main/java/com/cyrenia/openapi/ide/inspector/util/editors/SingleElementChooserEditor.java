@@ -46,8 +46,8 @@ public class SingleElementChooserEditor extends ExtendedEditor implements CellEd
   ) {
     super(editor);
 
-    // Listening to the inner editor lets typing in it end or cancel this editor too.
-    getInnerEditor().addCellEditorListener(this);
+    // ExtendedEditor already listens to the inner editor, so typing in it ends or cancels this
+    // editor too.
 
     myBaseRwiElement = baseRwiElement;
     myTitle = message;
@@ -66,8 +66,6 @@ public class SingleElementChooserEditor extends ExtendedEditor implements CellEd
   public SingleElementChooserEditor(RwiElement baseRwiElement, int selectorType, SwingEditorSupport editor) {
     super(editor);
 
-    getInnerEditor().addCellEditorListener(this);
-
     myBaseRwiElement = baseRwiElement;
     mySelectorType = selectorType;
     myUseFilter = false;
@@ -85,7 +83,6 @@ public class SingleElementChooserEditor extends ExtendedEditor implements CellEd
     super(new SwingComboBoxEditor(model, visibleNames, iconNames));
 
     // The combo value is made editable, so a name can be typed as well as picked.
-    getInnerEditor().addCellEditorListener(this);
     ((SwingComboBoxEditor) getInnerEditor()).setValueEditable(true);
 
     myBaseRwiElement = baseRwiElement;
@@ -104,7 +101,6 @@ public class SingleElementChooserEditor extends ExtendedEditor implements CellEd
   ) {
     super(new SwingComboBoxEditor(model, visibleNames, iconNames));
 
-    getInnerEditor().addCellEditorListener(this);
     ((SwingComboBoxEditor) getInnerEditor()).setValueEditable(true);
 
     myBaseRwiElement = baseRwiElement;

@@ -23,9 +23,8 @@ public class SwingURLEditor
    */
   public SwingURLEditor () {  
     super (new SwingStringEditor());
-    // Listens to the inner string editor so its stop and cancel are re-fired as this editor's own
-    // events.
-    getInnerEditor().addCellEditorListener(this);
+    // ExtendedEditor already listens to the inner string editor and re-fires its stop and cancel
+    // through editingStopped and editingCanceled below.
   }
 
   /**
