@@ -35,8 +35,14 @@ class StandInWindowManager {
     return StandIn.of(IdeDialogButtonGroup.class, new ButtonGroup());
   }
 
-  /** Gives the button its text and routes its clicks by the button type as action command. */
+  /**
+   * Gives the button (a new one for null) its text and routes its clicks by the button type as
+   * action command.
+   */
   public AbstractButton setupStandardButton(AbstractButton button, String type) {
+    if (button == null) {
+      button = new JButton();
+    }
     button.setText(Character.toUpperCase(type.charAt(0)) + type.substring(1));
     button.setActionCommand(type);
     return button;
@@ -94,9 +100,8 @@ class StandInWindowManager {
       UnaryCondition displayFilter, UnaryCondition classFilter, boolean includeCurrentDiagram,
       UnaryCondition multiple, UnaryOperation titleOperation) {
     String heading = titleOperation != null ? String.valueOf(titleOperation.execute(element)) : title;
-    Vector chosen = select(element, heading, displayFilter, classFilter,
+    return select(element, heading, displayFilter, classFilter,
         multiple == null || multiple.execute(element));
-    return chosen;
   }
 
   /** A list of the stand-in model's elements; null when cancelled. */

@@ -14,10 +14,15 @@ public class ExtendedParamsEditor extends MultiValueEditor {
   public ExtendedParamsEditor(RwiElement rwiElement, int selectorType) {
     // The dialog title and the property name given to the chooser are both "$parameter".
     super("$parameter");
-    // The chooser reports myChosenRwiElementsVector as its values.
+    // The chooser reports each chosen element as an RwiProperty of its full name.
     myUI = new MultiValueElementChooserUI(rwiElement, selectorType) {
       public Vector getValues() {
-        return myChosenRwiElementsVector;
+        Vector rwiPropertiesVector = new Vector();
+        for (int i = 0; i < myChosenRwiElementsVector.size(); i++) {
+          String uniqueName = ((RwiElement) myChosenRwiElementsVector.elementAt(i)).getProperty("$fullName");
+          rwiPropertiesVector.add(new RwiPropertyAdapter(myPropertyName, uniqueName));
+        }
+        return rwiPropertiesVector;
       }
     };
     ((MultiValueElementChooserUI) myUI).setPropertyName(myPropertyName);

@@ -63,7 +63,8 @@ public abstract class MultiValueEditor extends ExtendedEditor implements Renderi
     super.doAction();
     MultiValueUI ui = getUI();
     // The UI reports back through editingStopped and editingCanceled with itself as the event
-    // source.
+    // source; a UI kept from an earlier use already has this listener, which is added only once.
+    ui.removeCellEditorListener(this);
     ui.addCellEditorListener(this);
     ui.editValues(myDialogTitle);
   }

@@ -25,6 +25,7 @@ public class PropertyMapMultiValueElementChooserEditor extends MultiValueEditor
 
         // Unfiltered chooser, driven by the selector type only.
         myUI = new MultiValueElementChooserUI ( rwiElement, selectorType );
+        ( ( MultiValueElementChooserUI ) myUI ).setPropertyName ( propertyName );
     }
 
     public PropertyMapMultiValueElementChooserEditor(RwiElement rwiElement,
@@ -39,6 +40,7 @@ public class PropertyMapMultiValueElementChooserEditor extends MultiValueEditor
         super ( propertyName );
 
         myUI = new MultiValueElementChooserUI ( rwiElement, displayFilter, classFilter, includeCurrentDiagram, multiple, title );
+        ( ( MultiValueElementChooserUI ) myUI ).setPropertyName ( propertyName );
     }
 
     public void setValue ( Object value )

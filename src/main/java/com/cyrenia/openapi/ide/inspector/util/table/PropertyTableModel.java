@@ -308,7 +308,7 @@ public class PropertyTableModel extends PropertyTableModelBase
     public void updateTableRow(final int row) {
       SwingUtilities.invokeLater(new Runnable() {
         public void run() {
-          fireTableCellUpdated(row, 1);
+          fireTableCellUpdated(row, myValueColumn);
         }
       });
     }
