@@ -33,10 +33,10 @@ public class InspectorTest {
     StandInHost.install();
   }
 
-  static final IdeContext CONTEXT = StandIn.of(IdeContext.class, new Object());
+  public static final IdeContext CONTEXT = StandIn.of(IdeContext.class, new Object());
 
   /** Lets the Swing work queued so far run. */
-  static void flush() throws Exception {
+  public static void flush() throws Exception {
     for (int i = 0; i < 3; i++) {
       SwingUtilities.invokeAndWait(() -> { });
     }
@@ -131,10 +131,10 @@ public class InspectorTest {
   }
 
   /** A property that holds what it is set to and tells its listeners. */
-  static class SettableProperty extends IdeInspectorProperty {
+  public static class SettableProperty extends IdeInspectorProperty {
     private Object myValue;
 
-    SettableProperty(String name) {
+    public SettableProperty(String name) {
       super(String.class);
       setName(name);
     }

@@ -34,8 +34,8 @@ public class PropertyTableTest {
   }
 
   /** A Boolean property holding its value. */
-  static class Flag extends SettableProperty {
-    Flag(String name, Object value) {
+  public static class Flag extends SettableProperty {
+    public Flag(String name, Object value) {
       super(name);
       setValue(value);
     }

@@ -678,8 +678,10 @@ public class DocUtil {
       return index;
     }
 
+    // A match inside a longer word is passed over: the search goes on after it, and its result
+    // is the answer.
     if (index > 0 && Character.isLetterOrDigit(str.charAt(index - 1))) {
-      index = indexOfWholeWord(str, substr, index + 1);
+      return indexOfWholeWord(str, substr, index + 1);
     }
 
     int afterSubstr = index + substr.length();

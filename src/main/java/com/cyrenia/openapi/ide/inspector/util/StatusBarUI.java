@@ -74,13 +74,12 @@ public class StatusBarUI extends JPanel implements StatusService {
     private Color getColorForMessageType(int messageType) {
         Color color;
 
-        // WARNING shows blue, QUESTION shows red, and any other type, including ERROR, uses the
-        // default colour.
+        // WARNING shows blue, ERROR shows red, and any other type uses the default colour.
         switch( messageType ) {
             case JOptionPane.WARNING_MESSAGE:
                 color = Color.blue;
                 break;
-            case JOptionPane.QUESTION_MESSAGE:
+            case JOptionPane.ERROR_MESSAGE:
                 color = Color.red;
                 break;
             default:
