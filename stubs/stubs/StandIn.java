@@ -11,7 +11,8 @@ import java.util.Enumeration;
 
 /**
  * Gives an IDE interface over a plain object that has only the members the library calls: a call
- * goes to the target's public method of the same name and parameter types; any other member
+ * goes to the target's public method of the same name whose parameters take its arguments; any
+ * other member
  * throws UnsupportedOperationException. The typed next methods of the IDE's enumerations
  * (nextRwiNode, next, ...) go to the target's nextElement.
  */
@@ -24,6 +25,24 @@ public final class StandIn implements InvocationHandler {
   /** The plain object behind a stand-in proxy. */
   static Object targetOf(Object proxy) {
     return ((StandIn) Proxy.getInvocationHandler(proxy)).myTarget;
+  }
+
+  /** The target's method of that name whose parameters take the interface method's arguments. */
+  private Method find(Method method) throws NoSuchMethodException {
+    Class<?>[] types = method.getParameterTypes();
+    search:
+    for (Method m : myTarget.getClass().getMethods()) {
+      if (!m.getName().equals(method.getName()) || m.getParameterCount() != types.length) {
+        continue;
+      }
+      for (int i = 0; i < types.length; i++) {
+        if (!m.getParameterTypes()[i].isAssignableFrom(types[i])) {
+          continue search;
+        }
+      }
+      return m;
+    }
+    throw new NoSuchMethodException(method.getName());
   }
 
   private final Class<?> myType;
@@ -45,7 +64,7 @@ public final class StandIn implements InvocationHandler {
     Method target = method;
     if (!method.getDeclaringClass().isInstance(myTarget)) {
       try {
-        target = myTarget.getClass().getMethod(method.getName(), method.getParameterTypes());
+        target = find(method);
       } catch (NoSuchMethodException e) {
         if (method.getName().startsWith("next") && method.getParameterCount() == 0
             && myTarget instanceof Enumeration) {

@@ -32,6 +32,8 @@ import com.cyrenia.openapi.ide.window.IdeWindowManager;
 import com.cyrenia.openapi.model.elements.Model;
 import com.cyrenia.openapi.model.elements.ModelAccess;
 import com.cyrenia.openapi.rwi.RwiModelAccess;
+import com.cyrenia.openapi.sci.SciModelAccess;
+import com.cyrenia.openapi.sci.pattern.SciPatternManagerAccess;
 import com.cyrenia.openapi.util.diagnostic.Diagnostic;
 import com.cyrenia.openapi.util.diagnostic.DiagnosticAccess;
 import com.cyrenia.openapi.util.properties.DictionaryProperties;
@@ -94,6 +96,8 @@ public final class StandInHost {
     ExpertHost.install();
     InspectorHost.install();
     HtmlHost.install();
+    SourceHost.install();
+    PatternHost.install();
     // The "element" URLs of URLFactory name a model and an element; they have no content.
     URL.setURLStreamHandlerFactory(protocol -> !"element".equals(protocol) ? null
         : new URLStreamHandler() {
@@ -435,6 +439,18 @@ public final class StandInHost {
 
     public IdeInspector getInspector(String inspectorID) {
       return myInspectors.get(inspectorID);
+    }
+  }
+
+  private static class SourceHost extends SciModelAccess {
+    static void install() {
+      setModel(StandInSource.MODEL);
+    }
+  }
+
+  private static class PatternHost extends SciPatternManagerAccess {
+    static void install() {
+      setManager(StandInSource.PATTERNS);
     }
   }
 

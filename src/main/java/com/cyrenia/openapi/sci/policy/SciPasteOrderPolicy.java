@@ -70,13 +70,19 @@ public abstract class SciPasteOrderPolicy {
     }
 
     // paste before the first member with bigger priority
+    SciMember last = null;
     for (SciMemberEnumeration members = targetClass.members(); members.hasMoreElements(); ) {
       SciMember aMember = members.nextSciMember();
       int aPriority = priority(aMember, attributesFirst);
       if (priority < aPriority)
         return new Anchor(aMember, true);
+      last = aMember;
     }
-    // This is reached for an empty class, or when every member has a lower rank number.
+    // Every member ranks before the pasted one, so it goes after the last of them.
+    if (last != null) {
+      return new Anchor(last, false);
+    }
+    // This is reached for an empty class.
     return new Anchor(null, false); // paste as first member
   }
 
