@@ -47,14 +47,15 @@ public SciPattern getDefaultClassPattern(SciContainer container, String language
 /**
  * Returns default member creation pattern. It is a convenient method 
  * that creates and initializes a member pattern for given 
- * <code>SciClass</code> and <code>String</code>-specified language. 
- * @param language Specifies the pattern language string.
+ * <code>SciClass</code>, in the class's language, by the name of a default pattern.
+ * @param defaultName Specifies the default pattern: one of the member names of
+ * {@link SciDefaultPattern}, such as <code>SciDefaultPattern.CONSTRUCTOR</code>.
  * @param sciClass Specifies operational class.
  * @return Default member pattern created or <code>null</code> if the 
  * pattern can not be created.
  * @see SciClass
  */
-public SciPattern getDefaultMemberPattern(SciClass sciClass, String language);
+public SciPattern getDefaultMemberPattern(SciClass sciClass, String defaultName);
 /**
  * Returns default link creation pattern. It is a convenient method 
  * that creates and initializes a link pattern for given 
