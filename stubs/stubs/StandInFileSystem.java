@@ -34,8 +34,9 @@ class StandInFileSystem {
       return parent == null ? null : of(parent);
     }
 
+    /** The file at that path below this directory, ".." steps resolved. */
     public VirtualFile getChild(String shortName) {
-      return of(new File(myFile, shortName));
+      return of(new File(myFile, shortName).toPath().normalize().toFile());
     }
 
     public String getFullName() {

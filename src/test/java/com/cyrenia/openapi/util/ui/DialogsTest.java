@@ -158,6 +158,26 @@ public class DialogsTest {
     assertEquals("http://host/page", chooser.getUrl());
     assertEquals("/tmp", chooser.getDirectory());
 
+    File dir = new File(System.getProperty("java.io.tmpdir")).getAbsoluteFile();
+    File chosen = new File(dir, "chosen.txt");
+    URLChooser browsing = new URLChooser("Pick", "", project.getPath());
+    DialogDriver.whenShown(d -> {
+      DialogDriver.whenShown(files -> {
+        javax.swing.JFileChooser fileChooser =
+            (javax.swing.JFileChooser) DialogDriver.find(files, c -> c instanceof javax.swing.JFileChooser);
+        fileChooser.setCurrentDirectory(dir);
+        fileChooser.setSelectedFile(chosen);
+        fileChooser.approveSelection();
+      });
+      ((AbstractButton) DialogDriver.find(d, c -> c instanceof javax.swing.JButton
+          && ((AbstractButton) c).getText().isEmpty())).doClick();
+      DialogDriver.button(d, "Absolute").doClick();
+      DialogDriver.button(d, "ok").doClick();
+    });
+    assertTrue(browsing.show());
+    assertEquals(chosen.getAbsolutePath(), browsing.getUrl());
+    assertEquals(dir.getPath(), new File(browsing.getDirectory()).getPath());
+
     URLChooser cancelled = new URLChooser("Pick", "kept", null);
     DialogDriver.press("cancel");
     assertFalse(cancelled.show());

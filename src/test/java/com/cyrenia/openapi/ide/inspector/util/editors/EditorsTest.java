@@ -94,6 +94,20 @@ public class EditorsTest {
     integer.getCustomEditor();
     assertEquals("42", integer.getValue());
 
+    SwingNumberEditor number = new SwingNumberEditor();
+    number.init(new com.cyrenia.openapi.ide.inspector.util.property.ReadOnlyProperty(1.5f, Float.class));
+    number.getCustomEditor();
+    assertEquals("1.5", number.getValue());
+    number.setValue("x");
+    assertEquals(Color.red, field(number).getForeground());
+
+    javax.swing.DefaultComboBoxModel choices = new javax.swing.DefaultComboBoxModel(new Object[] {"a", "b"});
+    SwingComboBoxEditor combo = new SwingComboBoxEditor(choices, new String[] {"Ay", "Bee"}, null);
+    combo.getCustomEditor();
+    combo.setValue("b");
+    assertEquals("b", choices.getSelectedItem());
+    assertEquals("Bee", combo.getVisibleName("b"));
+
     SwingBooleanEditor flag = new SwingBooleanEditor();
     Events events = listen(flag);
     flag.getCustomEditor();
