@@ -7,8 +7,8 @@ import java.util.Enumeration;
 public class IdeMultipleInspectorProperty extends IdeInspectorProperty {
 
   /**
-   * These fields shadow the superclass fields. setPropertyEditor sets the superclass editor, which
-   * this class's getPropertyEditor never reads.
+   * These fields shadow the superclass fields. setPropertyEditor sets this class's editor as well,
+   * so getPropertyEditor answers it.
    */
   private Class myValueType;
   private Class myEditorClass;
