@@ -87,23 +87,12 @@ public abstract class ExtendedEditor extends SwingEditorSupport implements CellE
   }
 
   public void editingStopped(javax.swing.event.ChangeEvent e) {
-    // doAction switches focus-loss firing off while the extension dialog is open, so it is
-    // switched back on once editing ends.
-    java.beans.PropertyEditor pe = getInnerEditor();
-    if (pe instanceof SwingStringEditor) {
-      ((SwingStringEditor) pe).setFireOnFocusLost(true);
-    }
+    // doAction switches focus-loss firing off while the extension dialog is open;
+    // fireEditingStopped switches it back on.
     fireEditingStopped();
   }
 
-  /**
-   * Restores focus-loss firing as in editingStopped before the cancel is forwarded.
-   */
   public void editingCanceled(javax.swing.event.ChangeEvent e) {
-    java.beans.PropertyEditor pe = getInnerEditor();
-    if (pe instanceof SwingStringEditor) {
-      ((SwingStringEditor) pe).setFireOnFocusLost(true);
-    }
     fireEditingCanceled();
   }
 

@@ -18,9 +18,9 @@ public class ExtendedParamsEditor extends MultiValueEditor {
     myUI = new MultiValueElementChooserUI(rwiElement, selectorType) {
       public Vector getValues() {
         Vector rwiPropertiesVector = new Vector();
-        for (int i = 0; i < myChosenRwiElementsVector.size(); i++) {
-          String uniqueName = ((RwiElement) myChosenRwiElementsVector.elementAt(i)).getProperty("$fullName");
-          rwiPropertiesVector.add(new RwiPropertyAdapter(myPropertyName, uniqueName));
+        // The base class gives the chosen elements' full names.
+        for (Object fullName : super.getValues()) {
+          rwiPropertiesVector.add(new RwiPropertyAdapter(myPropertyName, (String) fullName));
         }
         return rwiPropertiesVector;
       }
