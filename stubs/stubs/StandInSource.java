@@ -203,8 +203,9 @@ public final class StandInSource {
       return myLanguage;
     }
 
+    /** A constructor (property 9) is named after the class that holds it. */
     public String getName() {
-      return myName;
+      return hasProperty(9) && myOwner != null && myOwner.is(SciClass.class) ? myOwner.myName : myName;
     }
 
     public void setName(String name) {
@@ -221,7 +222,7 @@ public final class StandInSource {
       if (myOwner == null || myOwner.getQualifiedName() == null || myOwner.is(SciParameterList.class)) {
         return myName;
       }
-      return myOwner.getQualifiedName() + separator + myName;
+      return myOwner.getQualifiedName() + separator + getName();
     }
 
     public String getUniqueName() {
@@ -337,7 +338,7 @@ public final class StandInSource {
       if (!is(SciOperation.class)) {
         return myName;
       }
-      StringBuilder signature = new StringBuilder(myName == null ? "" : myName).append('(');
+      StringBuilder signature = new StringBuilder(getName() == null ? "" : getName()).append('(');
       if (myParameters != null) {
         for (Src p : myParameters.myChildren) {
           if (signature.charAt(signature.length() - 1) != '(') {
@@ -388,8 +389,10 @@ public final class StandInSource {
       myBody.myOwner = this;
     }
 
+    /** A parameter's owner is the operation that holds its parameter list. */
     public Object getOwner() {
-      return myOwner == null ? null : myOwner.mySelf;
+      Src owner = myOwner != null && myOwner.is(SciParameterList.class) ? myOwner.myOwner : myOwner;
+      return owner == null ? null : owner.mySelf;
     }
 
     public Object parameters() {

@@ -102,6 +102,9 @@ public class SciTest {
     SciInheritance extendsBase = order.getExtendsList().inheritances().nextSciInheritance();
     assertEquals("shop.Order#shop.Base", SciUtil.getElementQualifiedName(extendsBase));
     assertTrue(SciUtil.getElementUniqueName(extendsBase).contains("#Extends#"));
+    SciParameter added = ((SciOperation) SciUtil.findMemberBySignature(order, "add(Item)"))
+        .getParameterList().parameters().nextSciParameter();
+    assertEquals("<oiref:java#FunctionParam#item:oiref>", SciUtil.getElementUniqueName(added));
     long first = SciUtil.getNextTimeStamp();
     assertEquals(first + 1, SciUtil.getNextTimeStamp());
   }

@@ -103,6 +103,8 @@ public class SciPatternUtil
             if (value!=null && value.length()>0)
                 value = value.substring(0,1).toUpperCase() + value.substring(1);
             text = replace(text, subMacro, value, false);
+            if (text == null)
+                return null;
 
             subMacro = macro.substring(0,1) + "~" + macro.substring(1);
             if (value!=null && value.length()>0)
@@ -341,7 +343,7 @@ public class SciPatternUtil
                                            if (attr != null) {
         // An existing attribute counts as a vector only by its type text: "Vector" or
         // "java.util.Vector" in Java, and any text starting with "vector" or "std::vector" in C++.
-        // An empty type text, or any other language, gives null.
+        // Any other existing attribute of that name gives null.
         String attrType = attr.getType().getText();
 
         if (attrType == null || attrType.length() == 0) {
@@ -361,6 +363,7 @@ public class SciPatternUtil
         else {
             return null;
         }
+        return null;
     }
 
     // at this point there was no existing vector attribute
@@ -472,7 +475,7 @@ public class SciPatternUtil
        // empty or when its first entry already refers to baseClass.
        SciInheritanceEnumeration ie = derivedClass.getExtendsList().inheritances();
        if (!ie.hasMoreElements() ||
-           ie.nextSciInheritance().getReferencedElement().equals(baseClass))
+           baseClass.equals(ie.nextSciInheritance().getReferencedElement()))
            return true;
 
        return false;

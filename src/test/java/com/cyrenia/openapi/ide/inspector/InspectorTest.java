@@ -180,6 +180,7 @@ public class InspectorTest {
     assertEquals(List.of("A", "B", "C"), tabs(pane));
 
     SwingUtilities.invokeAndWait(() -> pane.setSelectedIndex(1));
+    flush();
     assertEquals("B", inspector.getSelectedComponent().getName());
     assertEquals("B", ui.getActiveComponentName());
 

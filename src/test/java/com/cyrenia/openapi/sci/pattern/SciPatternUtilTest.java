@@ -49,6 +49,7 @@ public class SciPatternUtilTest {
     assertEquals("foobar FOOBAR fooBar FooBar fooBar",
         SciPatternUtil.replaceMacro("%name% %NAME% %Name% %^Name% %~Name%", "%Name%", "fooBar"));
     assertNull(SciPatternUtil.replaceMacro("%Name%", "%Name%", null));
+    assertNull(SciPatternUtil.replaceMacro("get%^Name%()", "%Name%", null));
     assertEquals("ayby", SciPatternUtil.replace("aXbX", "x", "y", false));
     assertEquals("aXbX", SciPatternUtil.replace("aXbX", "x", "y", true));
     assertEquals("Foo", SciPatternUtil.capitalize("foo"));
@@ -78,6 +79,10 @@ public class SciPatternUtilTest {
     assertEquals("new java.util.Vector()", items.getInitialValue().getText());
     assertSame(item, items.getTagList().getTag("associates").getValueAsReference().getReferencedElement());
     assertSame(items, SciPatternUtil.findVectorAttribute(order, item));
+    StandInSource.newAttribute(order, "myCount", "int");
+    assertNull(SciPatternUtil.createVectorAttribute(order, item, "myCount", false));
+    assertEquals(1, Collections.list(order.attributes()).stream()
+        .filter(a -> "myCount".equals(((SciAttribute) a).getName())).count());
 
     SciOperation getter = SciPatternUtil.createGetMethod(main);
     assertEquals("getMainItem()", getter.getSignature());
@@ -89,14 +94,14 @@ public class SciPatternUtilTest {
     assertEquals(setter.getSignature(), SciPatternUtil.createSetMethod(main).getSignature());
 
     SciPatternUtil.addAttributeToConstructors(main);
-    SciOperation constructor = (SciOperation) SciUtil.findMemberBySignature(order, "(gen.Item)");
+    SciOperation constructor = (SciOperation) SciUtil.findMemberBySignature(order, "Order(gen.Item)");
     assertTrue(constructor.hasProperty(9));
     assertEquals("\nthis.myMainItem = mainItem;", constructor.getBody().getText());
 
     SciClass special = StandInSource.newClass(p, "SpecialOrder", false);
     SciPatternUtil.createInheritance(special, order);
     SciPatternUtil.createStubConstructors(special, order);
-    SciOperation inherited = (SciOperation) SciUtil.findMemberBySignature(special, "(gen.Item)");
+    SciOperation inherited = (SciOperation) SciUtil.findMemberBySignature(special, "SpecialOrder(gen.Item)");
     assertEquals("super(mainItem);", inherited.getBody().getText());
 
     SciClass empty = StandInSource.newClass(p, "Empty", false);
@@ -134,6 +139,10 @@ public class SciPatternUtilTest {
     SciPatternUtil.createInheritance(impl, base);
     assertFalse(SciPatternUtil.canCreateInheritance(impl, other));
     assertFalse(SciPatternUtil.canCreateInheritance(api, base));
+    SciClass writer = StandInSource.newClass(p, "LogWriter", false);
+    SciPatternUtil.createInheritance(writer, other);
+    writer.getExtendsList().inheritances().nextSciInheritance().setReferencedElement(null);
+    assertFalse(SciPatternUtil.canCreateInheritance(writer, base));
 
     api.getTagList().setTagValue("author", "Ada");
     SciPatternUtil.restoreTags(impl, api, null);
