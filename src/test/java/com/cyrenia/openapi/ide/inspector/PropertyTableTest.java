@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -136,5 +137,27 @@ public class PropertyTableTest {
       assertTrue(table.isEditing());
       assertEquals(1, table.getEditingRow());
     });
+  }
+
+  @Test
+  public void integerCellsWithEnumerationValuesShowAndStoreTheChoice() throws Exception {
+    IdeInspectorManagerAccess.getInspectorManager();
+    SettableProperty priority = new SettableProperty("priority") {
+      public Class getValueType() { return Integer.class; }
+    };
+    priority.setValue("enumerationValues", new Object[] {"Low", 1, Boolean.TRUE, "High", 2, Boolean.TRUE});
+    priority.setValue(2);
+    JTable table = new PropertyTableComponentUI(setOf(priority)).getTable();
+    SwingUtilities.invokeAndWait(() -> {
+      assertTrue(table.editCellAt(0, 1));
+      JComboBox combo = (JComboBox) DialogDriver.find((java.awt.Container) table.getEditorComponent(), c -> c instanceof JComboBox);
+      assertEquals("High", combo.getSelectedItem().toString());
+      table.getCellEditor().stopCellEditing();
+      assertEquals(2, priority.getValue());
+      assertTrue(table.editCellAt(0, 1));
+      combo.setSelectedIndex(0);
+      table.getCellEditor().stopCellEditing();
+    });
+    assertEquals(1, priority.getValue());
   }
 }

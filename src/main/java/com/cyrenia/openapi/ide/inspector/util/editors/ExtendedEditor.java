@@ -110,7 +110,7 @@ public abstract class ExtendedEditor extends SwingEditorSupport implements CellE
     super.fireEditingCanceled();
   }
 
-  private void restoreFireOnFocusLost() {
+  protected void restoreFireOnFocusLost() {
     if (getInnerEditor() instanceof SwingStringEditor) {
       ((SwingStringEditor) getInnerEditor()).setFireOnFocusLost(true);
     }

@@ -100,9 +100,10 @@ public class ExtendedFileNameEditor extends com.cyrenia.openapi.ide.inspector.ut
     if (result != null) {
       setValue(result);
       // A chosen file commits the edit at once. A cancelled dialog returns focus to the field and
-      // leaves editing open.
+      // leaves editing open, with focus-loss firing on again.
       fireEditingStopped();
     } else {
+      restoreFireOnFocusLost();
       getInnerEditor().getCustomEditor().requestFocus();
     }
   }

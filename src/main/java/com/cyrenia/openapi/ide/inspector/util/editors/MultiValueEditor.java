@@ -116,12 +116,12 @@ public abstract class MultiValueEditor extends ExtendedEditor implements Renderi
 
   public void editingCanceled(ChangeEvent e) {
     // A cancel from the chooser restores the text typed before it opened and keeps the cell
-    // editing. Other cancels end editing.
+    // editing. Other cancels end editing. Either way focus-loss firing is on again.
+    ((SwingStringEditor) getInnerEditor()).setFireOnFocusLost(true);
     if (e.getSource() instanceof MultiValueUI && myValueBeforeChooserInvocation != null) {
       getInnerEditor().setValue(myValueBeforeChooserInvocation);
       getInnerEditor().getCustomEditor().requestFocus();
     } else {
-      ((SwingStringEditor) getInnerEditor()).setFireOnFocusLost(true);
       fireEditingCanceled();
     }
   }

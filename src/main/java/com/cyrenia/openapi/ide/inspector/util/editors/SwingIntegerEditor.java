@@ -64,6 +64,7 @@ public class SwingIntegerEditor extends SwingEditorSupport
 		if( a != null ) {
 			isEnumeration = true;
 			enumEditor.init(prop);
+			setValue( prop.getValue() );
 		}
 		else {
 			isEnumeration = false;

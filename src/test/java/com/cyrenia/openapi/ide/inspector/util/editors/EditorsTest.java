@@ -149,6 +149,11 @@ public class EditorsTest {
     File chosen = folder.newFile("chosen.txt");
     ExtendedFileNameEditor files = new ExtendedFileNameEditor(folder.getRoot().getPath());
     Events events = listen(files);
+    DialogDriver.whenShown(d -> ((JFileChooser) DialogDriver.find(d, c -> c instanceof JFileChooser)).cancelSelection());
+    pressChooser(files);
+    field(files).setText(chosen.getPath());
+    loseFocus(field(files));
+    assertEquals(List.of("stopped"), events.events);
     DialogDriver.whenShown(d -> {
       JFileChooser chooser = (JFileChooser) DialogDriver.find(d, c -> c instanceof JFileChooser);
       assertEquals(folder.getRoot().getAbsoluteFile(), chooser.getCurrentDirectory().getAbsoluteFile());
@@ -157,7 +162,7 @@ public class EditorsTest {
     });
     pressChooser(files);
     assertEquals(chosen.getPath(), files.getValue());
-    assertEquals(List.of("stopped"), events.events);
+    assertEquals(List.of("stopped", "stopped"), events.events);
 
     ExtendedFolderNameEditor folders = new ExtendedFolderNameEditor();
     folders.setValue(folder.getRoot().getPath());

@@ -148,11 +148,18 @@ public class MultiValueTest {
   }
 
   @Test
-  public void typedValuesStandAsText() {
+  public void typedValuesStandAsText() throws Exception {
     RwiPropertyMultiValueTableEditor rwi = new RwiPropertyMultiValueTableEditor("$tag");
     rwi.getCustomEditor();
     rwi.setValue(new Vector<>(List.of(new RwiPropertyAdapter("$tag", "a"), new RwiPropertyAdapter("$tag", "b"))));
     assertEquals("a, b", rwi.getRenderingValue(rwi.getValue()));
+    Events events = listen(rwi);
+    EditorsTest.field(rwi).setText("gamma, delta");
+    DialogDriver.whenShown(d -> DialogDriver.button(d, "cancel").doClick());
+    rwi.doAction();
+    EditorsTest.loseFocus(EditorsTest.field(rwi));
+    assertEquals(List.of("stopped"), events.events);
+    assertEquals(List.of("gamma", "delta"), values((Vector) rwi.getValue()));
 
     DefaultPropertyMap map = new DefaultPropertyMap();
     map.addProperty("k", "x");
