@@ -322,11 +322,11 @@ public final class StandInModels {
       }
     }
 
-    /** Every value of every property, one RwiProperty each. */
+    /** Every value of every tag, one RwiProperty each; the built-in "$" properties are no tags. */
     public Object properties() {
       List<RwiProperty> result = new ArrayList<>();
       for (Map.Entry<String, List<String>> e : myProperties.entrySet()) {
-        for (int i = 0; i < e.getValue().size(); i++) {
+        for (int i = 0; !e.getKey().startsWith("$") && i < e.getValue().size(); i++) {
           result.add(new Value(e.getKey(), e.getValue(), i));
         }
       }

@@ -105,6 +105,8 @@ public class DocComponent extends IdeInspectorComponent implements UIComponentSe
             public void run() {
            try {
                myEditorPane.setText(myHTMLString);
+               // The document opens at its top.
+               myEditorPane.setCaretPosition(0);
            } catch (Exception e) {
                // If setText throws, the error message is shown in red instead of the document.
                myEditorPane.setForeground(Color.red);

@@ -118,6 +118,8 @@ public class InspectorWidgetsTest {
     flush();
     assertEquals(2, model.getRowCount());
     assertEquals("third", model.getValueAt(1, 0));
+    assertEquals(1, table.getSelectedRow());
+    assertTrue(remover.isEnabled());
   }
 
   @Test
@@ -130,6 +132,7 @@ public class InspectorWidgetsTest {
     assertTrue(html, html.startsWith("<HTML><BODY><PRE>public class <B>Order</B>"));
     assertTrue(html, html.contains("<BR>extends Base <BR>implements Item</PRE><DD>An order of  Items."));
     assertTrue(html, html.contains("<DT><B>Author:</B><DD>Ada"));
+    assertFalse(html, html.contains("$"));
     assertEquals("", DocUtil.getHTMLDocument(null));
 
     RwiMember list = StandInModels.newMember(node, "List");
@@ -144,6 +147,7 @@ public class InspectorWidgetsTest {
     JEditorPane pane = (JEditorPane) DialogDriver.find((java.awt.Container) doc.getUIComponent(),
         c -> c instanceof JEditorPane);
     assertTrue(pane.getText(), pane.getText().contains("An order of"));
+    assertEquals(0, pane.getCaretPosition());
     String out = IdeTest.printed(false, () -> {
       for (HyperlinkListener l : pane.getHyperlinkListeners()) {
         try {

@@ -50,17 +50,17 @@ public class RwiElementTableRemoverButton extends JButton implements ActionListe
           );
       editor.cancelCellEditing();
     }
+    if (mySelectNextAfterRemoval) {
+      myRwiElementsComponent.setValue("selectRowCommand", new SelectRowCommand(curSelectedRow));
+    } else {
+      myRwiElementsComponent.setValue("selectRowCommand", Boolean.FALSE);
+    }
     ModelAccess.runCommand(new Runnable() {
       public void run() {
         doDelete(selectedElement);
         myRwiElementsComponent.update();
       }
     });
-    if (mySelectNextAfterRemoval) {
-      myRwiElementsComponent.setValue("selectRowCommand", new SelectRowCommand(curSelectedRow));
-    } else {
-      myRwiElementsComponent.setValue("selectRowCommand", Boolean.FALSE);
-    }
   }
 
   public void valueChanged(ListSelectionEvent e) {
