@@ -74,6 +74,16 @@ public class InspectorPropertiesTest {
     assertTrue(direct.canSetValue(copy));
     direct.setValue(copy);
     assertEquals(List.of("x", "y", "z"), values(map, "tag"));
+    DefaultPropertyMap noBlanks = new DefaultPropertyMap() {
+      public boolean canAddProperty(Object key, Object value) { return !" ".equals(value); }
+    };
+    noBlanks.addProperty("tag", "p");
+    noBlanks.addProperty("tag", "q");
+    PropertyMap refused = new DefaultPropertyMap();
+    refused.addProperty("tag", "s");
+    refused.addProperty("tag", " ");
+    assertFalse(new MultipleDirectPropertyMapInspectorProperty(noBlanks, "tag").canSetValue(refused));
+    assertEquals(List.of("p", "q"), values(noBlanks, "tag"));
 
     ReadOnlyProperty fixed = new ReadOnlyProperty("v", String.class);
     fixed.setValue("w");

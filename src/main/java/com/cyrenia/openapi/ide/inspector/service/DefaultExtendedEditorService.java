@@ -28,7 +28,7 @@ public abstract class DefaultExtendedEditorService implements ExtendedEditorServ
   }
 
   public Component getUIComponent() {
-    return null;
+    return myPanel;
   }
 
   public Object[] finishEdit(boolean submitChanges) {

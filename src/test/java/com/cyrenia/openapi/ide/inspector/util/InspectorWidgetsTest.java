@@ -2,6 +2,7 @@ package com.cyrenia.openapi.ide.inspector.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.cyrenia.openapi.ide.IdeContext;
@@ -242,6 +243,7 @@ public class InspectorWidgetsTest {
       public Icon getIcon() { return null; }
     };
     Component editor = service.edit(new Object[] {"typed"}, finished::add);
+    assertSame(editor, service.getUIComponent());
     assertEquals(List.of("typed"), List.of(service.finishEdit(true)));
     ((JButton) DialogDriver.find((java.awt.Container) editor, c -> c instanceof JButton)).doClick();
     assertEquals(List.of(true), finished);

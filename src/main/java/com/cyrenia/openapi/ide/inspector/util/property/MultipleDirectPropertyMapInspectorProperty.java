@@ -85,8 +85,11 @@ public class MultipleDirectPropertyMapInspectorProperty
   }
   
   public boolean canSetValue(Object newPropMap) {
-    // Taken before the key is cleared so the originals can be re-added on conflict.
-    java.util.Enumeration originalValues = myPropertyMap.properties(myKey); 
+    // The values themselves are kept before the key is cleared, which empties its Property
+    // objects, so the originals can be re-added on conflict.
+    java.util.Vector originalValues = new java.util.Vector();
+    for (java.util.Enumeration e = myPropertyMap.properties(myKey); e.hasMoreElements();)
+      originalValues.add(((Property)e.nextElement()).getValue());
     boolean isConflict = false;
     
     // clean the property map - necessary so all adds
@@ -106,8 +109,8 @@ public class MultipleDirectPropertyMapInspectorProperty
     }
     if (isConflict) {
       // reverse changes
-      while (originalValues.hasMoreElements()) {
-        myPropertyMap.addProperty(myKey, ((Property)originalValues.nextElement()).getValue());
+      for (int i = 0; i < originalValues.size(); i++) {
+        myPropertyMap.addProperty(myKey, originalValues.elementAt(i));
       }
       return false;
     }
