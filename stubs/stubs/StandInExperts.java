@@ -395,6 +395,10 @@ class StandInExperts {
       }
       myPage.revalidate();
       myPage.repaint();
+      if (myDialog != null) {
+        // the dialog is fitted to each page it shows
+        myDialog.pack();
+      }
       enableButtons();
     }
 

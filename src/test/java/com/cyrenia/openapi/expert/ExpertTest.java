@@ -198,12 +198,21 @@ public class ExpertTest {
     expert.addExpertAction(shortcut);
     JComponent ui = (JComponent) expert.getUIComponent();
     assertTrue(ui.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0)) != null);
+    shortcut.addActionListener(e -> performed.add(ExpertAction.HELP));
+    KeyStroke f1 = KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0);
+    javax.swing.Action bound = ui.getActionMap().get(ui.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(f1));
+    KeyEvent pressF1 = new KeyEvent(ui, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED);
+    javax.swing.SwingUtilities.notifyAction(bound, f1, pressF1, ui, 0);
+    shortcut.setEnabled(false);
+    javax.swing.SwingUtilities.notifyAction(bound, f1, pressF1, ui, 0);
+    assertEquals(List.of(ExpertAction.NEXT, ExpertAction.OK, ExpertAction.HELP), performed);
     expert.removeExpertAction(shortcut);
     assertEquals(null, ui.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0)));
   }
 
   @Test
   public void exampleWizardRunsToFinishThroughTheHost() {
+    boolean[] secondPageFits = {false};
     DialogDriver.whenShown(dialog -> {
       JTextField name = (JTextField) DialogDriver.find(dialog, c -> c instanceof JTextField);
       JButton next = (JButton) DialogDriver.button(dialog, "next");
@@ -211,6 +220,9 @@ public class ExpertTest {
       name.setText("Order");
       assertTrue(next.isEnabled() && !nextBeforeName);
       next.doClick();
+      java.awt.Dimension needed = dialog.getContentPane().getPreferredSize();
+      java.awt.Dimension has = dialog.getContentPane().getSize();
+      secondPageFits[0] = has.width >= needed.width && has.height >= needed.height;
       DialogDriver.button(dialog, "interface").doClick();
       DialogDriver.button(dialog, "previous").doClick();
       assertSame(name, DialogDriver.find(dialog, c -> c instanceof JTextField));
@@ -220,5 +232,6 @@ public class ExpertTest {
     String out = IdeTest.printed(false, () -> example.Example.main(new String[0]));
     assertTrue(out, out.contains("name = Order"));
     assertTrue(out, out.contains("kind = interface"));
+    assertTrue(secondPageFits[0]);
   }
 }

@@ -2,6 +2,9 @@ package com.cyrenia.openapi.expert.util;
 
 import com.cyrenia.openapi.expert.Expert;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.JComponent;
 import javax.swing.KeyStroke;
 
@@ -41,7 +44,14 @@ public class ExpertKeyAction extends ExpertActionAdapter {
 		// The stroke fires while any component in the window has focus, not only the expert's UI
 		// component.
 		int whenPressed = JComponent.WHEN_IN_FOCUSED_WINDOW;
-		su.registerKeyboardAction( this, getName(), stroke, whenPressed );
+		// Swing takes a listener that is no javax.swing.Action as always enabled, so the stroke
+		// asks this action: as with the key adapter, nothing happens while it is disabled.
+		su.registerKeyboardAction( new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				if (isEnabled())
+					ExpertKeyAction.this.actionPerformed(evt);
+			}
+		}, getName(), stroke, whenPressed );
 	}
 	
 	public void deinstall(Expert e) {
