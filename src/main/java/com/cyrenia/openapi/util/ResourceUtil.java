@@ -4,6 +4,8 @@ import com.cyrenia.openapi.ide.IdeAccess;
 
 import java.io.File;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.StringTokenizer;
 
 /**
@@ -150,7 +152,7 @@ public class ResourceUtil {
                 }
             }
         } else if ( FILE.equals( protocol ) ) {
-            final String path = resourceURL.getFile();
+            final String path = getDecodedFile( resourceURL );
             // Matched case-insensitively with slashes unified; e.g. path "/w/classes/a/B.class"
             // with name "/a/B.class" leaves "/w/classes".
             String name = path.replace( '\\', '/' ).toLowerCase();
@@ -160,7 +162,7 @@ public class ResourceUtil {
                 result = path.substring( 0, path.length() - resourceName.length() );
             }
         } else if ( JAR.equals( protocol ) ) {
-            final String fullPath = resourceURL.getFile();
+            final String fullPath = getDecodedFile( resourceURL );
             // The part before "!" is the archive URL; with its "file:" prefix removed it is the
             // archive path.
             int bang = fullPath.indexOf( JAR_DELIMITER );
@@ -181,6 +183,13 @@ public class ResourceUtil {
         }
 
         return result != null ? new File( result ) : null;
+    }
+
+    /**
+     * The URL's file part with its escapes decoded, e.g. "%20" back to a space; a "+" stays.
+     */
+    private static String getDecodedFile( URL url ) {
+        return URLDecoder.decode( url.getFile().replace( "+", "%2B" ), StandardCharsets.UTF_8 );
     }
 
     /**
