@@ -310,12 +310,13 @@ public class URLChooser implements ActionListener {
         enableRadioButtons(true);
 
         // setSelected fires no ActionEvent, so this does not trigger the path rewrite in the radio
-        // listener.
+        // listener; the remembered mode is kept in step by hand.
         if (isAbsolute) {
             myAbsoluteButton.setSelected(true);
         } else {
             myRelativeButton.setSelected(true);
         }
+        myLastCommand = isAbsolute ? ABSOLUTE_RBUTTON_COMMAND : RELATIVE_RBUTTON_COMMAND;
     }
 
     private void enableRadioButtons(boolean state){
@@ -390,6 +391,8 @@ public class URLChooser implements ActionListener {
     private JRadioButton myRelativeButton = null;
     private JRadioButton myAbsoluteButton = null;
     private ButtonGroup myRButtonGroup = null;
+    // the mode of the selected radio button, "" before one is selected
+    private String myLastCommand = "";
 
 
     /**
@@ -447,9 +450,7 @@ public class URLChooser implements ActionListener {
       radioPanel.add(myAbsoluteButton, BorderLayout.CENTER);
 
       ActionListener radioListener = new ActionListener(){
-        // The empty start value lets the first click through; clicking the same button again does
-        // nothing.
-        private String myLastCommand = "";
+        // Clicking the button of the text's current mode does nothing.
         public void actionPerformed(ActionEvent e) {
           String command = e.getActionCommand();
           if (myLastCommand.equals(command)) {

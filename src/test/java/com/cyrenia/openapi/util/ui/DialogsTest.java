@@ -146,6 +146,9 @@ public class DialogsTest {
       seen.add(absoluteButton.isSelected() + " " + field.getText());
       relative.doClick();
       seen.add(relative.isSelected() + " " + field.getText());
+      field.setText(absolute);
+      relative.doClick();
+      seen.add(relative.isSelected() + " " + field.getText());
       absoluteButton.doClick();
       seen.add(absoluteButton.isSelected() + " " + field.getText());
       field.setText("http://host/page");
@@ -154,6 +157,7 @@ public class DialogsTest {
     });
     assertTrue(chooser.show());
     assertEquals(List.of("true " + absolute, "true docs" + File.separator + "a.txt",
+        "true docs" + File.separator + "a.txt",
         "true " + absolute, "false false"), seen);
     assertEquals("http://host/page", chooser.getUrl());
     assertEquals("/tmp", chooser.getDirectory());
