@@ -99,6 +99,24 @@ public class RadioButtonGroup extends ButtonGroup {
     }
 
     /**
+     * Returns the enabled <code>AbstractButton</code> just after (forward) or just before the
+     * given one, or null at that end of the group. The focus traversal policy is not asked, as it
+     * may stop at only one button of a group.
+     */
+    private AbstractButton getNeighbourButton(Component comp, boolean forward) {
+        AbstractButton previous = null;
+        for (Enumeration e = getElements(); e.hasMoreElements();) {
+            AbstractButton button = (AbstractButton)e.nextElement();
+            if (forward && comp.equals(previous))
+                return button;
+            if (!forward && comp.equals(button))
+                return previous;
+            previous = button;
+        }
+        return null;
+    }
+
+    /**
      * Disables and saves the manager to be able to restore it back
      */
     private void disableFocusManager() {
@@ -194,7 +212,7 @@ public class RadioButtonGroup extends ButtonGroup {
                         group.getFirstButton().requestFocus();
                     } else {
                         // move next
-                        FocusManager.getCurrentManager().focusNextComponent(comp);
+                        group.getNeighbourButton(comp, true).requestFocus();
                     }
                 }
                 // Consumed even when no member has focus, so the key never reaches other handlers.
@@ -210,7 +228,7 @@ public class RadioButtonGroup extends ButtonGroup {
                         group.getLastButton().requestFocus();
                     } else {
                         // move to previous
-                        FocusManager.getCurrentManager().focusPreviousComponent(comp);
+                        group.getNeighbourButton(comp, false).requestFocus();
                     }
                 }
                 e.consume();

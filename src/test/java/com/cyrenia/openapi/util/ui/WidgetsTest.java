@@ -169,20 +169,27 @@ public class WidgetsTest {
         group.add(r);
         panel.add(r);
       }
+      panel.add(new JTextField(5));
       frame.getContentPane().add(panel);
       frame.pack();
       frame.setVisible(true);
     });
     try {
-      awaitFocus(a);
+      awaitFocus(a, true);
       assertTrue(FocusManager.getCurrentManager() instanceof DisabledFocusManager);
       key(a, KeyEvent.VK_RIGHT);
-      awaitFocus(b);
-      key(b, KeyEvent.VK_UP);
-      awaitFocus(a);
+      awaitFocus(b, false);
+      key(b, KeyEvent.VK_DOWN);
+      awaitFocus(c, false);
+      key(c, KeyEvent.VK_RIGHT);
+      awaitFocus(a, false);
       key(a, KeyEvent.VK_LEFT);
-      awaitFocus(c);
-      c.setEnabled(false);
+      awaitFocus(c, false);
+      key(c, KeyEvent.VK_UP);
+      awaitFocus(b, false);
+      SwingUtilities.invokeAndWait(() -> c.setEnabled(false));
+      key(b, KeyEvent.VK_RIGHT);
+      awaitFocus(a, false);
       assertEquals(List.of(a, b), Collections.list(group.getElements()));
     } finally {
       SwingUtilities.invokeAndWait(frame::dispose);
@@ -194,11 +201,12 @@ public class WidgetsTest {
         System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
   }
 
-  private static void awaitFocus(JComponent c) throws Exception {
+  /** Waits until the component has focus, asking for it when request is set. */
+  private static void awaitFocus(JComponent c, boolean request) throws Exception {
     long end = System.currentTimeMillis() + 5000;
     while (!c.hasFocus() && System.currentTimeMillis() < end) {
       SwingUtilities.invokeAndWait(() -> {
-        if (!c.hasFocus()) c.requestFocusInWindow();
+        if (request && !c.hasFocus()) c.requestFocusInWindow();
       });
       Thread.sleep(50);
     }
