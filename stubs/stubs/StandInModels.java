@@ -326,7 +326,10 @@ public final class StandInModels {
     public Object properties() {
       List<RwiProperty> result = new ArrayList<>();
       for (Map.Entry<String, List<String>> e : myProperties.entrySet()) {
-        for (int i = 0; !e.getKey().startsWith("$") && i < e.getValue().size(); i++) {
+        if (e.getKey().startsWith("$")) {
+          continue;
+        }
+        for (int i = 0; i < e.getValue().size(); i++) {
           result.add(new Value(e.getKey(), e.getValue(), i));
         }
       }

@@ -338,7 +338,8 @@ public final class StandInSource {
       if (!is(SciOperation.class)) {
         return myName;
       }
-      StringBuilder signature = new StringBuilder(getName() == null ? "" : getName()).append('(');
+      String name = getName();
+      StringBuilder signature = new StringBuilder(name == null ? "" : name).append('(');
       if (myParameters != null) {
         for (Src p : myParameters.myChildren) {
           if (signature.charAt(signature.length() - 1) != '(') {
