@@ -2,6 +2,7 @@ package com.cyrenia.openapi.expert.model;
 
 import com.cyrenia.openapi.expert.ExpertAction;
 import com.cyrenia.openapi.expert.ExpertComponent;
+import com.cyrenia.openapi.util.enum_.EmptyEnumeration;
 import com.cyrenia.openapi.util.enum_.SingleEnumeration;
 
 import java.util.Enumeration;
@@ -97,8 +98,11 @@ public class SingleExpertModel extends AbstractExpertModel {
     }
 
     public Enumeration requiredPropertyNames() {
-        // Requires a current component. With none set, getExpertComponent() is null and this call
-        // throws NullPointerException.
-        return getExpertComponent().requiredPropertyNames();
+        // With no current component set, there are no required property names.
+        ExpertComponent component = getExpertComponent();
+        if (component == null) {
+            return EmptyEnumeration.getInstance();
+        }
+        return component.requiredPropertyNames();
     }
 }
