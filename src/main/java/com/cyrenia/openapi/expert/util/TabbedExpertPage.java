@@ -39,7 +39,9 @@ public class TabbedExpertPage extends JTabbedPane implements ExpertPage {
 			addTab( getExpertComponentTitle( i ), getExpertComponent( i ).getUIComponent() );
 		}
 		// Restores the tab that was selected at the last deinstall, or 0 on the first install.
-		setSelectedIndex( selectedIndex );
+		if ( selectedIndex < getTabCount() ) {
+			setSelectedIndex( selectedIndex );
+		}
 		validate();
 		repaint();
 	}
