@@ -77,8 +77,8 @@ public class GraphUtil {
     int d = dyb * dxa - dya * dxb;
     boolean parallel = d == 0;
     if (parallel) return null; // parallel lines
-    double rx = ((y0a - y0b) * (dxa * dxb) - dya * dxb * x0a + dyb * dxa * x0b) / d;
-    double ry = -((x0a - x0b) * (dya * dyb) - dxa * dyb * y0a + dxb * dya * y0b) / d;
+    double rx = ((y0a - y0b) * (dxa * dxb) - dya * dxb * x0a + dyb * dxa * x0b) / (double) d;
+    double ry = -((x0a - x0b) * (dya * dyb) - dxa * dyb * y0a + dxb * dya * y0b) / (double) d;
     // Truncated toward zero; the section test still uses the unrounded values.
     x = (int) rx;
     y = (int) ry;
