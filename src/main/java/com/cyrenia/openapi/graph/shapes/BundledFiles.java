@@ -34,14 +34,14 @@ public class BundledFiles
     translate(w / 6, 0, -w / 6, -h / 6);
 
     draw(g, x, y, w, h);
-    translate(-w / 12, h / 12, 0, 0);
+    translate(-r.width / 12, r.height / 12, 0, 0);
     // Later pages are filled with the colour saved by the last fillArea, hiding the lines of the
     // page behind them before their outline is drawn.
     g.setColor(lastFillColor);
     fill(g, x, y, w, h);
     g.setColor(c);
     draw(g, x, y, w, h);
-    translate(-w / 12, h / 12, 0, 0);
+    translate(-r.width / 12, r.height / 12, 0, 0);
     g.setColor(lastFillColor);
     fill(g, x, y, w, h);
     g.setColor(c);
@@ -62,9 +62,9 @@ public class BundledFiles
     translate(w / 6, 0, -w / 6, -h / 6);
 
     fill(g, x, y, w, h);
-    translate(-w / 12, h / 12, 0, 0);
+    translate(-r.width / 12, r.height / 12, 0, 0);
     fill(g, x, y, w, h);
-    translate(-w / 12, h / 12, 0, 0);
+    translate(-r.width / 12, r.height / 12, 0, 0);
     fill(g, x, y, w, h);
   }
 
