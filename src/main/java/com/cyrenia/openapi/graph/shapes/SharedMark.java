@@ -100,7 +100,7 @@ public class SharedMark extends ProportionalGraphicObject {
         yPolylinePoints[13] = r.y + Math.round(h * 15);
         xPolylinePoints[14] = r.x + Math.round(w * 17);
         yPolylinePoints[14] = r.y + Math.round(h * 16);
-        xPolylinePoints[15] = r.x + Math.round(w * 11);
+        xPolylinePoints[15] = r.x + Math.round(w * 13);
         yPolylinePoints[15] = r.y + Math.round(h * 16);
         xPolylinePoints[16] = r.x + Math.round(w * 13);
         yPolylinePoints[16] = r.y + Math.round(h * 16);
