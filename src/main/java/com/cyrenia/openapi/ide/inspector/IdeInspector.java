@@ -220,11 +220,11 @@ public class IdeInspector extends FeatureDescriptor {
 
       myWeights.removeElementAt(index);
       // Only removing the heaviest entry requires a rescan. An empty inspector goes back to 0.0.
-      if (weight == myMaxWeight) {
+      if (weight + 1.0d >= myMaxWeight) {
         myMaxWeight = 0.0d;
         for (int i=0; i<myWeights.size(); i++) {
           double nextMaxWeight = ((Double)myWeights.elementAt(i)).doubleValue();
-          myMaxWeight = Math.max(myMaxWeight, nextMaxWeight);
+          myMaxWeight = Math.max(myMaxWeight, nextMaxWeight + 1.0d);
         }
       }
     } else {
