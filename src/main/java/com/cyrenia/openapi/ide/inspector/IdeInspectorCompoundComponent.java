@@ -77,11 +77,9 @@ public class IdeInspectorCompoundComponent extends IdeInspectorComponent {
 
   private class ModelPropertyNamesServiceImpl implements ModelPropertyNamesService {
 
-    private IdeInspectorComponent[] myComponents;
-
     public Enumeration getModelPropertyNames() {
       // Captures the component list at the moment the enumeration is created.
-      myComponents = myInternalInspector.getComponents();
+      final IdeInspectorComponent[] components = myInternalInspector.getComponents();
       
       return new Enumeration() {
       
@@ -91,8 +89,8 @@ public class IdeInspectorCompoundComponent extends IdeInspectorComponent {
         public boolean hasMoreElements() {
           if ((myCurrentEnumeration != null) && myCurrentEnumeration.hasMoreElements()) return true;
           myCurrentIndex++;
-          if (myCurrentIndex < myComponents.length) {
-            ModelPropertyNamesService nextService = (ModelPropertyNamesService)myComponents[myCurrentIndex].getService((modelPropertyNamesServiceClass == null ? (modelPropertyNamesServiceClass = loadClass("com.cyrenia.openapi.ide.inspector.ModelPropertyNamesService")) : modelPropertyNamesServiceClass));
+          if (myCurrentIndex < components.length) {
+            ModelPropertyNamesService nextService = (ModelPropertyNamesService)components[myCurrentIndex].getService((modelPropertyNamesServiceClass == null ? (modelPropertyNamesServiceClass = loadClass("com.cyrenia.openapi.ide.inspector.ModelPropertyNamesService")) : modelPropertyNamesServiceClass));
             if (nextService != null) {
               myCurrentEnumeration = nextService.getModelPropertyNames();
               return hasMoreElements();
