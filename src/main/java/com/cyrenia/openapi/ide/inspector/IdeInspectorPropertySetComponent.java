@@ -75,8 +75,14 @@ public class IdeInspectorPropertySetComponent extends IdeInspectorComponent impl
     }
     
     public void removeModelPropertyName(String propertyName) {
-      if ( propertyName != null ) 
-        myModelPropertyNames.remove(propertyName);
+      if ( propertyName == null ) 
+        return;
+      // A name still used by a contained property stays listed.
+      for ( int i = 0; i < myProperties.size(); i++ ) {
+        if ( propertyName.equals(((IdeInspectorProperty)myProperties.elementAt(i)).getModelPropertyName()) )
+          return;
+      }
+      myModelPropertyNames.remove(propertyName);
     }
 
     private Vector myModelPropertyNames = new Vector();
