@@ -31,8 +31,7 @@ import javax.swing.UIManager;
 public class DescriptionComponent extends IdeInspectorComponent implements UIComponentService {
 
     /**
-     * Last value written by storeValue. While it is null, every store writes, including repeated
-     * null writes.
+     * Last value written by storeValue or shown by update, with empty text held as null.
      */
     private String myOldValue = null;    
     private String myName;
@@ -163,6 +162,7 @@ public class DescriptionComponent extends IdeInspectorComponent implements UICom
                     }
 
                     myEditorPane.setText(text);
+                    myOldValue = text == null || text.trim().length() == 0 ? null : text;
                     myEditorPane.setEditable(isWritable);
                     myEditorPane.setBackground(isWritable ? Color.white : UIManager.getColor ( "control" ));
 
@@ -188,8 +188,8 @@ public class DescriptionComponent extends IdeInspectorComponent implements UICom
         if("".equals(text) || text != null && text.trim().length() == 0) {
             value = null;
         }
-        // The property is written only when the value differs from the last one written.
-        if (myOldValue == null || !myOldValue.equals(value)) {
+        // The property is written only when the value differs from the last one written or shown.
+        if (myOldValue == null ? value != null : !myOldValue.equals(value)) {
             setValue(value);
             myOldValue = value;
         }
