@@ -38,6 +38,7 @@ public class DocComponent extends IdeInspectorComponent implements UIComponentSe
     private String myHTMLString;
     private JScrollPane myScrollPane;
     JEditorPane myEditorPane;
+    private Color myDefaultForeground;
     /**
      * Looked up once, when the class is initialised.
      */
@@ -53,6 +54,7 @@ public class DocComponent extends IdeInspectorComponent implements UIComponentSe
         myRwiElement = element;
         myEditorPane = new JEditorPane();
         myEditorPane.setEditable(false);
+        myDefaultForeground = myEditorPane.getForeground();
         myEditorPane.setEditorKit(HTMLEditorKitHelperAccess.getHelper().getEditorKit());
         myEditorPane.addHyperlinkListener(new HyperlinkListener() {
             public void hyperlinkUpdate(HyperlinkEvent e) {
@@ -104,6 +106,7 @@ public class DocComponent extends IdeInspectorComponent implements UIComponentSe
       Runnable setTextCommant = new Runnable() {
             public void run() {
            try {
+               myEditorPane.setForeground(myDefaultForeground);
                myEditorPane.setText(myHTMLString);
                // The document opens at its top.
                myEditorPane.setCaretPosition(0);
