@@ -120,7 +120,9 @@ public class DocUtil {
 
       // Text before the name as a whole word is the modifier part, for example "public class ".
       index = indexOfWholeWord(declaration, node.getProperty("$name"), 0);
-      putText(declaration.substring(0, index));
+      if (index >= 0) {
+        putText(declaration.substring(0, index));
+      }
       putText(Declaration_Name_start);
 
       RwiNode container = node.getContainingNode();
@@ -157,8 +159,8 @@ public class DocUtil {
       }
 
 
-      putText(Declaration_end);
     }
+    putText(Declaration_end);
 
     // Description
     String doc = getDocumentation(node);
@@ -240,8 +242,8 @@ public class DocUtil {
 
 
     // The parameter list runs from the first '(' to the first ')', both included.
-    int indexS = declaration.indexOf("(");
-    int indexE = declaration.indexOf(")");
+    int indexS = declaration != null ? declaration.indexOf("(") : -1;
+    int indexE = declaration != null ? declaration.indexOf(")") : -1;
 
     if (indexS >= 0 && indexE >= 0) {
       putText(declaration.substring(indexS, indexE + 1));
@@ -368,11 +370,15 @@ public class DocUtil {
       int indexE = -1;
       newS.append(s.substring(0, indexS));
       indexE = s.indexOf("}", indexS);
+      if (indexE < 0) {
+        newS.append(s.substring(indexS));
+        return newS.toString();
+      }
       if (indexS + 6 < indexE) {
         newS.append(s.substring(indexS + 6, indexE));
       }
       if (indexE + 1 < s.length()) {
-        newS.append(s.substring(indexE + 1));
+        newS.append(removeLinkTags(s.substring(indexE + 1)));
       }
       return newS.toString();
     }

@@ -135,6 +135,15 @@ public class InspectorWidgetsTest {
     assertTrue(html, html.contains("<DT><B>Author:</B><DD>Ada"));
     assertFalse(html, html.contains("$"));
     assertEquals("", DocUtil.getHTMLDocument(null));
+    RwiNode plain = StandInModels.newNode("Doc.Plain");
+    plain.setProperty("$doc", "{@link A} and {@link B} or {@link C");
+    html = DocUtil.getHTMLDocument(plain);
+    assertTrue(html, html.contains("<PRE></PRE><DD> A and  B or {@link C<"));
+    plain.setProperty("$declarationText", "class Plainer");
+    assertTrue(DocUtil.getHTMLDocument(plain).contains("<PRE><B>Plain</B></PRE>"));
+    RwiMember bare = StandInModels.newMember(plain, "run");
+    bare.setProperty("$shapeType", "Operation");
+    assertTrue(DocUtil.getHTMLDocument(bare).contains("<B>run</B>"));
 
     RwiMember list = StandInModels.newMember(node, "List");
     list.setProperty("$shapeType", "Operation");
