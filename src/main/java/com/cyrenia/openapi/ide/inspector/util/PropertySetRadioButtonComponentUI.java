@@ -117,17 +117,18 @@ public class PropertySetRadioButtonComponentUI extends JPanel implements UICompo
 
       add(nextRadioButton);
 
-      // The listener is attached before the initial selection below. That selection therefore also
-      // runs it and writes TRUE back to the active property.
-      nextRadioButton.addItemListener(itemListener);
-
       if (Boolean.TRUE.equals(nextProperty.getValue())) {
         // At most one visible property may be TRUE.
         if (activeButton != null) {
           throw new IllegalArgumentException("There can be only one property whose value is TRUE !");
         }
         activeButton = nextRadioButton;
+        myButtonGroup.setSelected(activeButton.getModel(), true);
       }
+
+      // The listener is attached after the initial selection, so that selection does not write
+      // back to the active property.
+      nextRadioButton.addItemListener(itemListener);
     }
 
     if (activeButton != null) {
