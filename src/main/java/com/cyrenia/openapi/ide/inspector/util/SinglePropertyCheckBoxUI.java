@@ -41,9 +41,13 @@ public class SinglePropertyCheckBoxUI extends JCheckBox implements UIComponentSe
           return;
         }
         Boolean newValue = isSelected() ? Boolean.TRUE : Boolean.FALSE;
-        // A refused value leaves the check box as the user set it until the next property change.
+        // A refused value makes the check box show the property state again.
         if (myInspectorProperty.canSetValue(newValue)) {
           myInspectorProperty.setValue(newValue);
+        } else {
+          myResponseFromProperty = true;
+          synchronizeUI();
+          myResponseFromProperty = false;
         }
       }
     };
