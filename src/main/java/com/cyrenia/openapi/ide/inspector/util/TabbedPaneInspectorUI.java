@@ -375,10 +375,13 @@ public class TabbedPaneInspectorUI implements UIComponentService, PropertyChange
         public static void update() {
             if (myCommands.isEmpty()) return;
 
-            final Runnable[] commandArray  = (Runnable[])myCommands.toArray(new Runnable[0]);
-            // The queue is emptied after copying, so commands added while the batch runs wait for
-            // the next update().
-            myCommands.removeAllElements();
+            final Runnable[] commandArray;
+            synchronized (myCommands) {
+                commandArray = (Runnable[])myCommands.toArray(new Runnable[0]);
+                // The queue is emptied after copying, so commands added while the batch runs wait for
+                // the next update().
+                myCommands.removeAllElements();
+            }
             SwingUtilities.invokeLater(
                 new Runnable() {
                     public void run() {
