@@ -22,7 +22,7 @@ public class ExtendedStringEditor extends ExtendedEditor implements RenderingVal
   // --------------------------- CONSTRUCTORS ---------------------------
 
   public ExtendedStringEditor() {
-    this("");
+    this(IdeResourceManagerAccess.getTextManager().getMessage("[inspector/editText]"));
   }
 
   public ExtendedStringEditor(String title) {
