@@ -43,7 +43,7 @@ public class IntegerDocument extends PlainDocument {
     // retrieve substring that represents text already present in the document; a sign may only
     // be inserted at the beginning and only if the text doesn't contain a minus or a plus yet
     String currentText = super.getText(0, super.getLength());
-    // Only the first inserted character is tested. Typing '-' at offset 0 of "42" gives "-42",
+    // Only the first inserted character may be a sign. Typing '-' at offset 0 of "42" gives "-42",
     // while a sign anywhere else, or a second sign, is dropped.
     char firstCharacter = str.charAt(0);
     if ((firstCharacter == '-' || firstCharacter == '+')
@@ -55,8 +55,17 @@ public class IntegerDocument extends PlainDocument {
     if (!Character.isDigit(firstCharacter) && firstCharacter != '-' && firstCharacter != '+') {
       return;
     }
-    // Insertions starting with a digit are accepted at any offset, e.g. "7" typed into "-4" at
-    // offset 1 gives "-74".
+    for (int i = 1; i < str.length(); i++) {
+      if (!Character.isDigit(str.charAt(i))) {
+        return;
+      }
+    }
+    if (Character.isDigit(firstCharacter) && offset == 0
+        && (currentText.startsWith("-") || currentText.startsWith("+"))) {
+      return;
+    }
+    // Insertions starting with a digit are accepted at any offset after a sign, e.g. "7" typed
+    // into "-4" at offset 1 gives "-74".
     super.insertString(offset, str, attr);
   }
 }

@@ -201,6 +201,8 @@ public class EditorsTest {
     integer.insertString(0, "-12", null);
     integer.insertString(3, "x", null);
     integer.insertString(1, "-", null);
+    integer.insertString(3, "3x", null);
+    integer.insertString(0, "4", null);
     assertEquals("-12", integer.getText(0, integer.getLength()));
     NumberDocument number = new NumberDocument();
     number.insertString(0, "1.5", null);
