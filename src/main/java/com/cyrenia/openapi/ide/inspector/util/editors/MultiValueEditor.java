@@ -165,9 +165,11 @@ public abstract class MultiValueEditor extends ExtendedEditor implements Renderi
 
   public Object getRenderingValue(Object value) {
     // The stored list reuses the string cached by setValue. Other values are converted afresh,
-    // which also replaces the cache.
+    // and the cache is kept for the stored list.
+    Object cached = myLastConvertedValue;
     Object result = (value == myValuesVector) ?
-        myLastConvertedValue : convertValue(value);
+        cached : convertValue(value);
+    myLastConvertedValue = cached;
     return result;
   }
 
