@@ -102,7 +102,7 @@ public class SwingEnumEditor extends SwingEditorSupport
 		if (item == null)
 			return;
 		// check if really changed
-		if( !getValue().equals( item.getValue() ) )
+		if( getValue() == null || !getValue().equals( item.getValue() ) )
 			setValue( item.getValue() );
 	}
 
