@@ -53,6 +53,9 @@ class TableRemoverButtonListener implements ActionListener {
     final IdeInspectorProperty[] ideInspectorProperties =
         myIdeInspectorPropertySetComponent.getVisibleProperties();
     final int rowToDelete = myTable.getSelectedRow();
+    if (rowToDelete < 0) {
+      return;
+    }
 
     ModelAccess.runCommand(new Runnable() {
       public void run() {
