@@ -107,15 +107,11 @@ public class MultipleDirectPropertyMapInspectorProperty
       isConflict = true;
       break;
     }
-    if (isConflict) {
-      // reverse changes
-      for (int i = 0; i < originalValues.size(); i++) {
-        myPropertyMap.addProperty(myKey, originalValues.elementAt(i));
-      }
-      return false;
+    // reverse changes
+    for (int i = 0; i < originalValues.size(); i++) {
+      myPropertyMap.addProperty(myKey, originalValues.elementAt(i));
     }
-    // On success the entries under myKey are left cleared.
-    return true;
+    return !isConflict;
   }
   
   public boolean isReadable() {
