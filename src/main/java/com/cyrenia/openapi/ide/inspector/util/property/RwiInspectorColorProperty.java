@@ -142,7 +142,7 @@ public class RwiInspectorColorProperty extends RwiInspectorProperty {
 
 			return new Color(r, g ,b);
 		}
-		catch (NumberFormatException e) {
+		catch (IllegalArgumentException e) {
 		}
 		return null;
 	}
