@@ -78,11 +78,12 @@ public class InspectorTable
             if (selectedRow == 0) {
                 // select in last row
                 int selectedColumn = getColumnModel().getSelectionModel().getLeadSelectionIndex();
-                changeSelection(getRowCount() - 1, selectedColumn, true, false);
+                changeSelection(getRowCount() - 1, selectedColumn, false, false);
                 e.consume();
                 return;
             }
             e.setKeyCode(KeyEvent.VK_UP);
+            e.setModifiers(e.getModifiers() & ~(KeyEvent.SHIFT_MASK | KeyEvent.SHIFT_DOWN_MASK));
             super.processKeyEvent(e);
         } else {
             super.processKeyEvent(e);
