@@ -48,7 +48,7 @@ public class PropertyNameRenderer
             return panel;
 
         IdeInspectorProperty prop = props[row];
-        setToolTipText(prop.getShortDescription());
+        panel.setToolTipText(prop.getShortDescription());
 
 
         panel.setLayout(
