@@ -24,6 +24,7 @@ import javax.swing.table.TableModel;
 public class PropertyValueEditor extends AbstractCellEditor implements TableCellEditor, CellEditorListener {
   private PropertyEditor myEditor;
   private DefaultCellEditor myDefaultCellEditor = new DefaultCellEditor(new JTextField());
+  private TableCellEditor myActiveCellEditor;
   private Border mySelectedBorder;
   private Border myEmptyBorder;
 
@@ -33,6 +34,7 @@ public class PropertyValueEditor extends AbstractCellEditor implements TableCell
       ((SwingEditorSupport)myEditor).removeCellEditorListener(this);
     }
     myEditor = null;
+    myActiveCellEditor = null;
 
     IdeInspectorProperty property = extractIdeInspectorPropertyFromModel(table.getModel(), row, column);
     if (property != null) {
@@ -69,8 +71,10 @@ public class PropertyValueEditor extends AbstractCellEditor implements TableCell
 
     }
     if (value != null && value instanceof Boolean) {
-      return table.getDefaultEditor(value.getClass()).getTableCellEditorComponent(table, value, isSelected, row, column);
+      myActiveCellEditor = table.getDefaultEditor(value.getClass());
+      return myActiveCellEditor.getTableCellEditorComponent(table, value, isSelected, row, column);
     }
+    myActiveCellEditor = myDefaultCellEditor;
     return myDefaultCellEditor.getTableCellEditorComponent(table, value, isSelected, row, column);
   }
 
@@ -80,7 +84,10 @@ public class PropertyValueEditor extends AbstractCellEditor implements TableCell
    */
   public Object getCellEditorValue() {
     Object obj = null;
-    if (myEditor != null) {
+    if (myActiveCellEditor != null) {
+      obj = myActiveCellEditor.getCellEditorValue();
+    }
+    else if (myEditor != null) {
       obj = myEditor.getValue();
     }
     else {
