@@ -72,7 +72,7 @@ public class PropertyValueRenderer implements TableCellRenderer {
 
     Object initalValue = value;
     if (propertyEditor instanceof ExtendedBooleanEditor) {
-      value = (value== null)?Boolean.FALSE: Boolean.TRUE;
+      value = (value== null)?Boolean.FALSE: ((value instanceof Boolean) ? value : Boolean.TRUE);
     }
     if (value == null) {
       renderer = table.getDefaultRenderer((objectClass==null)?( objectClass = classForName("java.lang.Object")):objectClass);
