@@ -59,6 +59,7 @@ public abstract class RwiElementsComponent extends IdeInspectorComponent {
 
 			if (rwiElement.getProperty("$uniqueName").equals(comp.getName())) {
 				myRwiElementIdePropertySetComponents.removeElement(comp);
+				i--;
 			}
 		}
 	}
