@@ -54,13 +54,17 @@ public abstract class RwiMembersComponent extends RwiElementsComponent {
 		RwiElement[] rwiElementsFromContext = super.getCandidatesToAdd();
 		for (int i = 0; i < rwiElementsFromContext.length; i++) {
 			if (rwiElementsFromContext[i] instanceof RwiMember) {
-				membersVector.addElement(rwiElementsFromContext[i]);
+				if (!membersVector.contains(rwiElementsFromContext[i])) {
+					membersVector.addElement(rwiElementsFromContext[i]);
+				}
 			} else if (rwiElementsFromContext[i] instanceof RwiNode) {
-					// There is no duplicate check, so a member selected together with its node is
-					// added twice.
+					// A member selected together with its node is added only once.
 					RwiMemberEnumeration members = ((RwiNode)rwiElementsFromContext[i]).members();
 					while (members.hasMoreElements()) {
-						membersVector.add(members.nextRwiMember());
+						RwiMember member = members.nextRwiMember();
+						if (!membersVector.contains(member)) {
+							membersVector.add(member);
+						}
 					}
 			}
 		}
