@@ -584,11 +584,14 @@ public class SciPatternUtil
             if (stubIntOperation != null)
                 {
                 if (exportDocumentation)
-                    restoreTags(concreteOperation, stubIntOperation, null);
+                    restoreTags(stubIntOperation, concreteOperation, null);
                 continue;
                 }
             stubIntOperation = (SciOperation)
                 stubInterface.paste(concreteOperation, null, false);
+            // If the paste is refused, the operation is left out.
+            if (stubIntOperation == null)
+                continue;
             // Without exportDocumentation, every tag value of the copy is set to null.
             if (!exportDocumentation)
                 for (SciTagEnumeration tenum = stubIntOperation.getTagList().tags();

@@ -123,6 +123,9 @@ public class SciPatternUtilTest {
     SciOperation abstractRun = (SciOperation) SciUtil.findMemberBySignature(api, "run(int)");
     assertTrue(abstractRun.hasProperty(7));
     assertTrue(service.getImplementsList().inheritances().nextSciInheritance().isImplementation());
+    run.getTagList().setTagValue("since", "2");
+    SciPatternUtil.makeStubInterface(api, service, true);
+    assertEquals("2", abstractRun.getTagList().getTagValue("since"));
 
     SciClass impl = StandInSource.newClass(p, "ApiImpl", false);
     SciPatternUtil.makeStubImplementation(impl, api, false, false);
