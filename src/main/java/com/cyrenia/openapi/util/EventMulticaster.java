@@ -29,11 +29,12 @@ public class EventMulticaster {
         // changed.
         logListenersChanges( true );
         EventListener[] currentListeners = null;
+        EventListener[] listeners = myListeners;
 
-        if (myListeners != null && myListeners.length > 0) {
-            currentListeners = new EventListener[myListeners.length];
+        if (listeners != null && listeners.length > 0) {
+            currentListeners = new EventListener[listeners.length];
             try {
-                System.arraycopy(myListeners, 0, currentListeners, 0, myListeners.length);
+                System.arraycopy(listeners, 0, currentListeners, 0, listeners.length);
             } catch (ArrayIndexOutOfBoundsException a) {
                 RuntimeException r = new RuntimeException(a.getMessage() + " \nThe following listeners were added/removed: " + getListenersLog());
                 System.err.println(r);
@@ -41,14 +42,17 @@ public class EventMulticaster {
             }
         }
 
-        if ( currentListeners != null ) {
-            final int count = currentListeners.length;
-            for ( int index = 0; index < count; index++ ) {
-                event.dispatch( currentListeners[index] );
+        try {
+            if ( currentListeners != null ) {
+                final int count = currentListeners.length;
+                for ( int index = 0; index < count; index++ ) {
+                    event.dispatch( currentListeners[index] );
+                }
             }
+        } finally {
+            // Stops recording and clears the record.
+            logListenersChanges( false );
         }
-        // Stops recording and clears the record.
-        logListenersChanges( false );
     }
 
     /**
@@ -59,9 +63,10 @@ public class EventMulticaster {
     public final boolean vetoableDispatch( VetoableDispatch event ) {
         EventListener[] currentListeners = null;
 
-        if ( myListeners != null && myListeners.length > 0 ) {
-            currentListeners = new EventListener[myListeners.length];
-            System.arraycopy( myListeners, 0, currentListeners, 0, myListeners.length );
+        EventListener[] listeners = myListeners;
+        if ( listeners != null && listeners.length > 0 ) {
+            currentListeners = new EventListener[listeners.length];
+            System.arraycopy( listeners, 0, currentListeners, 0, listeners.length );
         }
 
         try {
@@ -100,7 +105,9 @@ public class EventMulticaster {
      * keeps its contents.
      */
     public final void add( EventListener listener ) {
-        if ( myListenersLogEnabled ) myListenersLog.add( "\nAdded listener: " +listener );
+        synchronized ( this ) {
+            if ( myListenersLogEnabled ) myListenersLog.add( "\nAdded listener: " +listener );
+        }
         if ( listener == null ) return;
 
         synchronized ( this ) {
@@ -123,8 +130,8 @@ public class EventMulticaster {
     }
 
     public final void remove( EventListener listener ) {
-        if ( myListenersLogEnabled ) myListenersLog.add( "\nRemoved listener: " +listener );
         synchronized ( this ) {
+            if ( myListenersLogEnabled ) myListenersLog.add( "\nRemoved listener: " +listener );
             final int index = find( listener );
             if ( index > -1 ) {
                 // Removing the last listener leaves null, not an empty array, which hasListeners
@@ -250,12 +257,12 @@ public class EventMulticaster {
         return result;
     }
 
-    private void logListenersChanges( boolean enable ) {
+    private synchronized void logListenersChanges( boolean enable ) {
         myListenersLog.clear();
         myListenersLogEnabled = enable;
     }
 
-    private String getListenersLog() {
+    private synchronized String getListenersLog() {
         return myListenersLog.toString();
     }
 
