@@ -63,6 +63,9 @@ public class WildcardFileFilter extends FileFilter
         if (file == null) {
             return false;
         }
+        if (file.isDirectory()) {
+            return true;
+        }
         return accept(file.getName());
     }
 
