@@ -8,6 +8,7 @@ import java.beans.PropertyChangeSupport;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Collections;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -114,11 +115,11 @@ public class DictionaryProperties
 	 * Override this method in derived classes to behave as desired.
 	 */
 	public void clear() {
-		Enumeration keys = propertyNames();
+		// Snapshot the keys so deletions during the loop do not affect the enumeration.
+		Enumeration keys = Collections.enumeration(Collections.list(propertyNames()));
 		while (keys.hasMoreElements()) {
 			String key = (String) keys.nextElement();
 			putProperty(key, null);
-			keys = propertyNames(); // fetch a fresh enumeration after the modification
 		}
 	}
 

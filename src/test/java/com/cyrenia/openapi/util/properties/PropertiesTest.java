@@ -33,13 +33,13 @@ public class PropertiesTest {
     }
   };
 
-  @Test
+  @Test(timeout = 5000)
   public void dictionaryPropertiesTellChangesAndHonourVetoes() {
     DictionaryProperties props = new DictionaryProperties();
     List<String> changes = new ArrayList<>();
     props.addPropertyChangeListener(e -> changes.add(e.getPropertyName() + "=" + e.getNewValue()));
     props.addVetoableChangeListener(e -> {
-      if ("locked".equals(e.getPropertyName())) {
+      if ("locked".equals(e.getPropertyName()) || "kept".equals(e.getPropertyName()) && e.getNewValue() == null) {
         throw new PropertyVetoException("no", e);
       }
     });
@@ -49,6 +49,10 @@ public class PropertiesTest {
     assertEquals(List.of("a=1", "a=null"), changes);
     assertNull(props.getProperty("locked", null));
     assertFalse(props.propertyNames().hasMoreElements());
+    props.putProperty("kept", "1");
+    props.putProperty("b", "2");
+    props.clear();
+    assertEquals(List.of("kept"), Collections.list(props.propertyNames()));
   }
 
   @Test
