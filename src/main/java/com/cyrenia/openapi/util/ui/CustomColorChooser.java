@@ -66,6 +66,7 @@ public class CustomColorChooser
     // always builds a new dialog.
     if (myDialog == null || defaultColor == null)
     {
+      dispose();
       createDialog();
     }
     myPreviewPanel.setCurrentColor(mySelectedColor);
@@ -281,7 +282,7 @@ public class CustomColorChooser
     {
       for (int i = 0; i < defaultChoosers.length; i++)
       {
-        chooser.removeChooserPanel(defaultChoosers[i]);
+        defaultChoosers[i].uninstallChooserPanel(chooser);
       }
     }
 
