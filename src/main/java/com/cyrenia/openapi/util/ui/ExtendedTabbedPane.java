@@ -72,13 +72,11 @@ public class ExtendedTabbedPane extends JTabbedPane
             (title.indexOf('&') > -1))
         {
             StringBuffer buffer = new StringBuffer(title);
-            // count is re-read after each deletion. After "&&" the extra i++ skips the kept '&',
+            // count is re-read after each deletion. After "&&" the loop's i++ skips the kept '&',
             // so it is not taken as a marker.
             for (int i = 0, count = buffer.length(); i < count - 1; i++, count = buffer.length()) {
                 if (buffer.charAt(i) == '&') {
-                    if (buffer.charAt(i + 1) == '&')
-                        i++;
-                    else if (accChar == '\0')
+                    if ((buffer.charAt(i + 1) != '&') && (accChar == '\0'))
                         accChar = buffer.charAt(i + 1);
 
                     buffer.deleteCharAt(i);
@@ -164,10 +162,13 @@ public class ExtendedTabbedPane extends JTabbedPane
     public void removeTabAt(int index)
     {
         // The title must be read before the tab is removed, while the index still refers to it.
-        int accChar = getMnemonicByTitle(getTitleAt(index));
+        String title = getTitleAt(index);
+        int accChar = getMnemonicByTitle(title);
 
         if (accChar != 0)
             unregisterKeyboardAction(KeyStroke.getKeyStroke(accChar, KeyEvent.ALT_MASK, false));
+        mnemonicsTable.remove(title);
+        titlesTable.remove(new Integer(accChar), title);
 
         super.removeTabAt(index);
     }
