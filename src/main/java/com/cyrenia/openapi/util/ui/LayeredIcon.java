@@ -43,6 +43,7 @@ public int getIconWidth() {
 
     for (Enumeration e = myIcons.elements(); e.hasMoreElements();) {
         Icon icon = (Icon)e.nextElement();
+        if (icon == null) continue;
         result = Math.max(result, icon.getIconWidth());
     }
 
@@ -54,6 +55,7 @@ public int getIconHeight() {
 
     for (Enumeration e = myIcons.elements(); e.hasMoreElements();) {
         Icon icon = (Icon)e.nextElement();
+        if (icon == null) continue;
         result = Math.max(result, icon.getIconHeight());
     }
 
