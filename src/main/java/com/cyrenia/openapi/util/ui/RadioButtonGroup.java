@@ -39,15 +39,7 @@ public class RadioButtonGroup extends ButtonGroup {
         b.addKeyListener(keyAdapter);
         // Swapping on focusGained and restoring on focusLost keeps the real manager active
         // whenever no member has focus.
-        b.addFocusListener(new FocusListener() {
-            public void focusGained(FocusEvent e) {
-                disableFocusManager();
-            }
-
-            public void focusLost(FocusEvent e) {
-                restoreFocusManager();
-            }
-        });
+        b.addFocusListener(focusListener);
     }
 
     /**
@@ -58,6 +50,9 @@ public class RadioButtonGroup extends ButtonGroup {
      */
     public void remove(AbstractButton button) {
         button.removeKeyListener(keyAdapter);
+        button.removeFocusListener(focusListener);
+        if (button.hasFocus())
+            restoreFocusManager();
         super.remove(button);
     }
 
@@ -155,6 +150,15 @@ public class RadioButtonGroup extends ButtonGroup {
     }
 
     private KeyListener keyAdapter;
+    private final FocusListener focusListener = new FocusListener() {
+        public void focusGained(FocusEvent e) {
+            disableFocusManager();
+        }
+
+        public void focusLost(FocusEvent e) {
+            restoreFocusManager();
+        }
+    };
     private FocusManager swingFocusManager = null;
 
     private static class ButtonKeyAdapter extends KeyAdapter {
