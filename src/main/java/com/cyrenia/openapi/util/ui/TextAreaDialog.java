@@ -60,6 +60,7 @@ public class TextAreaDialog implements ActionListener {
    * Builds and shows the dialog, then returns the value of myResult once setVisible(true) returns.
    */
   public int show (Component parent) {
+    myResult = CANCEL;
     myDialog = IdeWindowManagerAccess.getWindowManager().createDialog (parent);
     myDialog.setTitle(myTitle);
     myTextArea = new JTextArea (myText);

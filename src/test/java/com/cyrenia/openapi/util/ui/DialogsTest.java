@@ -88,6 +88,8 @@ public class DialogsTest {
     TextAreaDialog cancelled = new TextAreaDialog("Notes", "kept");
     DialogDriver.press("cancel");
     assertEquals(TextAreaDialog.CANCEL, cancelled.show(null));
+    DialogDriver.press("cancel");
+    assertEquals(TextAreaDialog.CANCEL, dialog.show(null));
 
     TextAreaDialog readOnly = new TextAreaDialog("Notes", "read me", true);
     List<String> buttons = new ArrayList<>();
