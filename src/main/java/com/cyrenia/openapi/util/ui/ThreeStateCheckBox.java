@@ -3,6 +3,7 @@ package com.cyrenia.openapi.util.ui;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.awt.event.ItemEvent;
 
 import javax.swing.Icon;
 import javax.swing.JCheckBox;
@@ -39,6 +40,13 @@ public class ThreeStateCheckBox extends JCheckBox
 	{
 		myUndefined = false;
 		super.setSelected(selected);
+		repaint();
+	}
+
+	protected void fireItemStateChanged(ItemEvent event)
+	{
+		myUndefined = false;
+		super.fireItemStateChanged(event);
 	}
 
 	protected void paintComponent(Graphics g)
