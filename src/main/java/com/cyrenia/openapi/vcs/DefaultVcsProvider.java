@@ -125,9 +125,12 @@ class   DefaultVcsProvider implements VcsProvider,VcsProviderConstants {
         // read.
         String fullRootPath = myRootWorkingDirectory.getAbsolutePath();
         String fullCurrPath = myCurrentWorkingDirectory.getAbsolutePath();
-        // A plain string prefix test; if the current directory is not under the root, the result
-        // is null.
-        if( fullCurrPath.startsWith(fullRootPath) ) {
+        // A prefix test that ends at a separator boundary; if the current directory is not under
+        // the root, the result is null.
+        if( fullCurrPath.startsWith(fullRootPath)
+            && ( fullCurrPath.length()==fullRootPath.length()
+                 || fullRootPath.endsWith(File.separator)
+                 || fullCurrPath.startsWith(File.separator, fullRootPath.length()) ) ) {
             StringBuffer  proj         = new StringBuffer(myRootProject);
             // Adds a separator only when missing, so root "/work", current "/work" and project
             // "proj" give "proj/".
