@@ -34,7 +34,7 @@ public class DefaultVcsProviderEvent implements VcsProviderEvent {
           // Names already under the working directory are stripped and prefixed again, and
           // relative names are prefixed; with working directory "/w", both "/w/x.java" and
           // "x.java" become "/w/x.java".
-          String vFile = new StringBuffer().append(myWorkDir).append(File.separator).append(myFiles[i].startsWith(myWorkDir)? myFiles[i].substring(myWorkDir.length()+1):myFiles[i]).toString();
+          String vFile = myFiles[i].equals(myWorkDir)? myWorkDir : new StringBuffer().append(myWorkDir).append(File.separator).append(myFiles[i].startsWith(myWorkDir + File.separator)? myFiles[i].substring(myWorkDir.length()+1):myFiles[i]).toString();
           someVector.addElement(vFile);
         }
         String [] fileNames = new String[someVector.size()];
