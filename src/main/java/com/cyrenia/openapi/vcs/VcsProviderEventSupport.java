@@ -16,7 +16,7 @@ public class VcsProviderEventSupport {
   /**
    * Returns unique identifier for the new event.
    */
-  public static String getEventID() {
+  public static synchronized String getEventID() {
     // The ID is the current time in hex. A call in the same millisecond appends the incremented
     // counter: time 394 gives "18a", the next call gives "18a1" and the one after gives "18a2".
     long scannedTime = System.currentTimeMillis();
