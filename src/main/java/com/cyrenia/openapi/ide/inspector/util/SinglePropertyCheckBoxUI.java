@@ -52,11 +52,9 @@ public class SinglePropertyCheckBoxUI extends JCheckBox implements UIComponentSe
       }
     };
 
-    addItemListener(itemListener);
-
-    // Runs with myResponseFromProperty false. A TRUE initial value therefore fires the listener,
-    // which writes TRUE back.
+    // Attached after the first synchronization, so a TRUE initial value is not written back.
     synchronizeUI();
+    addItemListener(itemListener);
   }
 
   public Component getUIComponent() {
