@@ -94,6 +94,9 @@ public class ExpertTest {
     single.getProperties().putProperty("c", "x");
     assertTrue((single.getEnabledExpertActionMask() & ExpertAction.APPLY) != 0);
     assertEquals(null, single.getNextExpertComponent());
+    SingleExpertModel empty = new SingleExpertModel();
+    empty.getProperties().putProperty("c", "x");
+    assertTrue((empty.getEnabledExpertActionMask() & ExpertAction.OK) != 0);
   }
 
   @Test
@@ -137,6 +140,9 @@ public class ExpertTest {
     tabs.install(expert);
     assertEquals(1, tabs.getSelectedIndex());
     assertEquals(List.of("x", "y"), Collections.list(tabs.requiredPropertyNames()));
+    TabbedExpertPage none = new TabbedExpertPage("none");
+    none.install(expert);
+    assertEquals(-1, none.getSelectedIndex());
   }
 
   @Test
