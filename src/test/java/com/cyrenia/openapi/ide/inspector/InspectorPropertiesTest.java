@@ -72,6 +72,7 @@ public class InspectorPropertiesTest {
     assertEquals(List.of("x", "y"), values(copy, "tag"));
     copy.addProperty("tag", "z");
     assertTrue(direct.canSetValue(copy));
+    assertEquals(List.of("x", "y"), values(map, "tag"));
     direct.setValue(copy);
     assertEquals(List.of("x", "y", "z"), values(map, "tag"));
     DefaultPropertyMap noBlanks = new DefaultPropertyMap() {
@@ -134,6 +135,9 @@ public class InspectorPropertiesTest {
     assertEquals(Color.white, color.getValue());
     color.setValue(new Color(1, 2, 3));
     assertEquals("1,2,3", a.getProperty("backgroundColor"));
+    a.setProperty("backgroundColor", "1,2,300");
+    color.update();
+    assertEquals(null, color.getValue());
 
     RwiInspectorBooleanProperty flag = new RwiInspectorBooleanProperty(a, "$abstract");
     RwiInspectorInversedBooleanProperty concrete = new RwiInspectorInversedBooleanProperty(a, "$abstract");
