@@ -83,7 +83,7 @@ public abstract class ExtendedEditor extends SwingEditorSupport implements CellE
   public int getChooserType() {
     // Passed to ExtendedControl when the panel is built; subclasses return other types (1 for file
     // names, 3 for text).
-    return 0;
+    return ExtendedControl.CHOOSER_BUTTON;
   }
 
   public void editingStopped(javax.swing.event.ChangeEvent e) {

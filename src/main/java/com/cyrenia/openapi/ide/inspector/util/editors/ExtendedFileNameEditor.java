@@ -2,6 +2,7 @@ package com.cyrenia.openapi.ide.inspector.util.editors;
 
 import com.cyrenia.openapi.ide.window.IdeFileChooser;
 import com.cyrenia.openapi.ide.window.IdeWindowManagerAccess;
+import com.cyrenia.openapi.util.ui.ExtendedControl;
 
 import java.util.Vector;
 
@@ -146,7 +147,7 @@ public class ExtendedFileNameEditor extends com.cyrenia.openapi.ide.inspector.ut
   }
 
   public int getChooserType() {
-    return 1;
+    return ExtendedControl.FILE_CHOOSER_BUTTON;
   }
 
   public void addChoosableFileFilter(FileFilter filter) {

@@ -3,6 +3,7 @@ package com.cyrenia.openapi.ide.inspector.util.editors;
 import com.cyrenia.openapi.ide.inspector.util.table.RenderingValueProvider;
 import com.cyrenia.openapi.ide.resource.IdeResourceManagerAccess;
 import com.cyrenia.openapi.util.text.TextUtil;
+import com.cyrenia.openapi.util.ui.ExtendedControl;
 import com.cyrenia.openapi.util.ui.TextAreaDialog;
 
 import java.beans.PropertyEditor;
@@ -44,8 +45,7 @@ public class ExtendedStringEditor extends ExtendedEditor implements RenderingVal
   // ------------------------ OVERRIDING METHODS ------------------------
 
   public int getChooserType() {
-    // Chooser type 3 is handed to ExtendedControl for the text button.
-    return 3;
+    return ExtendedControl.MULTILINE_TEXT_CHOOSER_BUTTON;
   }
 
   public void doAction() {

@@ -3,6 +3,7 @@ package com.cyrenia.openapi.ide.inspector.util.editors;
 import com.cyrenia.openapi.ide.inspector.IdeInspectorProperty;
 import com.cyrenia.openapi.ide.resource.IdeResourceManagerAccess;
 import com.cyrenia.openapi.util.ui.CustomColorChooser;
+import com.cyrenia.openapi.util.ui.ExtendedControl;
 
 import java.awt.Color;
 import java.awt.event.MouseAdapter;
@@ -39,7 +40,7 @@ public class SwingColorEditor extends ExtendedEditor {
   }
 
   public int getChooserType() {
-    return 2;
+    return ExtendedControl.COLOR_CHOOSER_BUTTON;
   }
 
   public void doAction() {
