@@ -21,6 +21,7 @@ import com.cyrenia.openapi.sci.SciOperation;
 import com.cyrenia.openapi.sci.SciPackage;
 import com.cyrenia.openapi.sci.SciParameter;
 import com.cyrenia.openapi.sci.SciParameterList;
+import com.cyrenia.openapi.sci.SciProperty;
 import com.cyrenia.openapi.sci.SciReference;
 import com.cyrenia.openapi.sci.SciStatement;
 import com.cyrenia.openapi.sci.SciTag;
@@ -205,7 +206,7 @@ public final class StandInSource {
 
     /** A constructor (property 9) is named after the class that holds it. */
     public String getName() {
-      return hasProperty(9) && myOwner != null && myOwner.is(SciClass.class) ? myOwner.myName : myName;
+      return hasProperty(SciProperty.CONSTRUCTOR) && myOwner != null && myOwner.is(SciClass.class) ? myOwner.myName : myName;
     }
 
     public void setName(String name) {
@@ -309,7 +310,7 @@ public final class StandInSource {
 
     /** Interfaces extend; only a class has an implements list. */
     public Object getImplementsList() {
-      if (hasProperty(8)) {
+      if (hasProperty(SciProperty.INTERFACE)) {
         return null;
       }
       return (myImplements = part(myImplements, SciInheritanceList.class)).mySelf;
@@ -633,8 +634,8 @@ public final class StandInSource {
       }
       SciOperation op = newOperation(container, SciDefaultPattern.OPERATION.equals(name) ? "operation"
           : container.getName(), SciDefaultPattern.OPERATION.equals(name) ? "void" : "");
-      op.setProperty(9, SciDefaultPattern.CONSTRUCTOR.equals(name));
-      op.setProperty(10, SciDefaultPattern.DESTRUCTOR.equals(name));
+      op.setProperty(SciProperty.CONSTRUCTOR, SciDefaultPattern.CONSTRUCTOR.equals(name));
+      op.setProperty(SciProperty.DESTRUCTOR, SciDefaultPattern.DESTRUCTOR.equals(name));
       return op;
     }
 

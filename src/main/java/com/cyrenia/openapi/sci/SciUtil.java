@@ -35,10 +35,10 @@ public class SciUtil {
         if (class1 == null || class2 == null) {
             // simplest cases (null check)
             return false;
-        } else if (class1.hasProperty(8) && !class2.hasProperty(8)) {
+        } else if (class1.hasProperty(SciProperty.INTERFACE) && !class2.hasProperty(SciProperty.INTERFACE)) {
             // simple cases (interface cannot inherit a class)
             return false;
-        } else if (!class1.hasProperty(8) && class2.hasProperty(8)) {
+        } else if (!class1.hasProperty(SciProperty.INTERFACE) && class2.hasProperty(SciProperty.INTERFACE)) {
             // check implements clause
             SciInheritanceEnumeration en = class1.getImplementsList().inheritances();
             // Unresolved references give a null referenced element, which never equals class2
@@ -86,7 +86,7 @@ public class SciUtil {
         }
         // The implements list is consulted only under the same property 8 condition used by the
         // public method.
-        if (!class1.hasProperty(8) && class2.hasProperty(8)) {
+        if (!class1.hasProperty(SciProperty.INTERFACE) && class2.hasProperty(SciProperty.INTERFACE)) {
         // check implements clause
             en = class1.getImplementsList().inheritances();
             while (en.hasMoreElements()) {
@@ -172,7 +172,7 @@ public class SciUtil {
     public static SciMember findMemberBySignature(SciClass sciClass, SciMember patternMember) {
         // For such patterns the name is ignored, and attributes and operations are searched
         // together.
-        if (patternMember.hasProperty(9) || patternMember.hasProperty(10))
+        if (patternMember.hasProperty(SciProperty.CONSTRUCTOR) || patternMember.hasProperty(SciProperty.DESTRUCTOR))
         /*
          * such members are matched by signature only
          */
@@ -399,8 +399,8 @@ public class SciUtil {
       /*
        * members with property 9 or 10 match by signature, others by name and signature
        */
-                if ((currentOverrideMember.hasProperty(9)
-                        || currentOverrideMember.hasProperty(10)
+                if ((currentOverrideMember.hasProperty(SciProperty.CONSTRUCTOR)
+                        || currentOverrideMember.hasProperty(SciProperty.DESTRUCTOR)
                         || currentOverrideMember.getName().equals(currentMember.getName()))
                         && currentOverrideMember.getSignature().equals(currentMember.getSignature())) {
 
@@ -408,8 +408,8 @@ public class SciUtil {
                     // current member is a SciOperation without property 7 and the listed one has
                     // property 7. In every other case the listed entry is kept.
                     if (currentMember instanceof SciOperation
-                            && !currentMember.hasProperty(7)
-                            && currentOverrideMember.hasProperty(7))
+                            && !currentMember.hasProperty(SciProperty.ABSTRACT)
+                            && currentOverrideMember.hasProperty(SciProperty.ABSTRACT))
             /*
              * we put instance of member implementation from derived class instead of its abstract
              * implementation in base class

@@ -193,7 +193,7 @@ public class SciTest {
     assertFalse(anchor.before);
 
     SciOperation constructor = factory.newOperation();
-    constructor.setProperty(9, true);
+    constructor.setProperty(SciProperty.CONSTRUCTOR, true);
     SciOperation run = (SciOperation) cls.paste(op, null, false);
     anchor = SciPasteOrderPolicy.getDefaultMemberPasteAnchor(cls, constructor);
     assertSame(run, anchor.anchorElement);

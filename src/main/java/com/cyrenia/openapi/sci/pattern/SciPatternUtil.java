@@ -19,6 +19,7 @@ import com.cyrenia.openapi.sci.SciModel;
 import com.cyrenia.openapi.sci.SciModelAccess;
 import com.cyrenia.openapi.sci.SciOperation;
 import com.cyrenia.openapi.sci.SciParameter;
+import com.cyrenia.openapi.sci.SciProperty;
 import com.cyrenia.openapi.sci.SciTag;
 import com.cyrenia.openapi.sci.SciTagList;
 import com.cyrenia.openapi.sci.SciUtil;
@@ -229,14 +230,14 @@ public class SciPatternUtil
 
         // The operation gets a body below, so property 7, which makeStubInterface sets to mark an
         // operation abstract, is cleared.
-        operation.setProperty(7, false);
+        operation.setProperty(SciProperty.ABSTRACT, false);
 
         String sc = ";";
         if ("vbnet".equals(operation.getLanguage()))
             {
             // Property 51 is cleared as well. makeStubImplementation(SciClass, ...) treats it like
             // property 7 when deciding which operations get a stub.
-            operation.setProperty(51, false);
+            operation.setProperty(SciProperty.MUSTOVERRIDE, false);
             sc = "";  // don't add a semicolon at the end
             }
         String volatileNull = getLanguageSpecificNullStatement(operation.getLanguage());
@@ -258,7 +259,7 @@ public class SciPatternUtil
 
         // "return " is left out when property 40 is set or when the return type text is exactly
         // "void".
-        if (!operation.hasProperty(40) &&
+        if (!operation.hasProperty(SciProperty.PROCEDURE) &&
             !"void".equals(operation.getReturnType().getText()))
             callBuffer += "return ";
 
@@ -460,14 +461,14 @@ public class SciPatternUtil
 
        // if baseClass is an interface, then it doesn't matter if derivedClass
        // inherits from another class (or another interface)
-       if (baseClass.hasProperty(8) ||
+       if (baseClass.hasProperty(SciProperty.INTERFACE) ||
            hasInterfaceTag(baseClass))
            return true;
 
        // if the baseClass is not an interface, then we cannot generate the
        // inheritance if either the derivedClass is an interface, or if the
        // derivedClass already inherits from some other class
-       if (derivedClass.hasProperty(8) ||
+       if (derivedClass.hasProperty(SciProperty.INTERFACE) ||
            hasInterfaceTag(derivedClass))
            return false;
 
@@ -492,8 +493,8 @@ public class SciPatternUtil
             return;  // the inheritance already exists
 
         // creates a new inheritance
-        boolean baseIsInterface   = baseClass.hasProperty(8);
-        boolean derivedIsInterface = derivedClass.hasProperty(8);
+        boolean baseIsInterface   = baseClass.hasProperty(SciProperty.INTERFACE);
+        boolean derivedIsInterface = derivedClass.hasProperty(SciProperty.INTERFACE);
 
         if (hasInterfaceTag(baseClass))
             {
@@ -530,8 +531,8 @@ public class SciPatternUtil
         SciInheritanceList list;
         // Only property 8 decides the list here; the "interface" tag is not consulted. The new
         // inheritance is only a probe and is never pasted.
-        if (fromClass.hasProperty(8) &&
-            !toClass.hasProperty(8))
+        if (fromClass.hasProperty(SciProperty.INTERFACE) &&
+            !toClass.hasProperty(SciProperty.INTERFACE))
             list = toClass.getImplementsList();
         else
             list = toClass.getExtendsList();
@@ -573,9 +574,9 @@ public class SciPatternUtil
             concreteOperation = (SciOperation)method;
             // Skips constructors (property 9), operations with property 10, and operations without
             // property 1.
-            if (concreteOperation.hasProperty(9) ||
-                concreteOperation.hasProperty(10) ||
-                !concreteOperation.hasProperty(1))
+            if (concreteOperation.hasProperty(SciProperty.CONSTRUCTOR) ||
+                concreteOperation.hasProperty(SciProperty.DESTRUCTOR) ||
+                !concreteOperation.hasProperty(SciProperty.PUBLIC))
                 continue;
 
             // if the interface already has the method, then skip this method
@@ -599,7 +600,7 @@ public class SciPatternUtil
                     tenum.nextSciTag().setValue(null);
 
             // mark the interface operation as abstract
-            stubIntOperation.setProperty(7, true);
+            stubIntOperation.setProperty(SciProperty.ABSTRACT, true);
             }
         }
 
@@ -701,7 +702,7 @@ public class SciPatternUtil
         createInheritance(concreteClass, stubInterface);
         
         // nothing to implement if the concrete class is an interface
-        if (!concreteClass.hasProperty(8))
+        if (!concreteClass.hasProperty(SciProperty.INTERFACE))
             {
             SciOperation interOperation, concreteOperation;
             for (Enumeration methods = SciUtil.allMembers(stubInterface, true); methods.hasMoreElements();)
@@ -716,10 +717,10 @@ public class SciPatternUtil
                 // Constructors (property 9) and operations with property 10 are never copied.
                 // Other operations are copied only if they have property 7 or 51, or if
                 // abstractNonAbstract is set.
-                if (interOperation.hasProperty(9) ||
-                    interOperation.hasProperty(10) ||
-                    (!interOperation.hasProperty(7) && 
-                     !interOperation.hasProperty(51) &&
+                if (interOperation.hasProperty(SciProperty.CONSTRUCTOR) ||
+                    interOperation.hasProperty(SciProperty.DESTRUCTOR) ||
+                    (!interOperation.hasProperty(SciProperty.ABSTRACT) && 
+                     !interOperation.hasProperty(SciProperty.MUSTOVERRIDE) &&
                      !abstractNonAbstract))
                     continue;
 
@@ -749,8 +750,8 @@ public class SciPatternUtil
                 // In C++ the qualified name plus "::" makes the call skip the accessor, as in
                 // "A::foo(x);". Other languages get "super.foo(x);", "base.foo(x);" or
                 // "MyBase.foo(x)".
-                if (interOperation.hasProperty(7) ||
-                    interOperation.hasProperty(51))
+                if (interOperation.hasProperty(SciProperty.ABSTRACT) ||
+                    interOperation.hasProperty(SciProperty.MUSTOVERRIDE))
                     {
                     // implement the method as an empty method
                     makeStubImplementation(concreteOperation);
@@ -816,7 +817,7 @@ public class SciPatternUtil
         // check if there is a constructor in the "child" class
         for (SciOperationEnumeration opEnum = childClass.operations();
              opEnum.hasMoreElements();)
-            if (opEnum.nextSciOperation().hasProperty(9))
+            if (opEnum.nextSciOperation().hasProperty(SciProperty.CONSTRUCTOR))
                 {
                 foundConstructor = true;
                 break;
@@ -839,7 +840,7 @@ public class SciPatternUtil
                 SciOperation consOp = sciFactory.newOperation();
                 // Property 9 makes this empty operation a constructor, so the loop below extends
                 // it too.
-                consOp.setProperty(9, true);
+                consOp.setProperty(SciProperty.CONSTRUCTOR, true);
                 childClass.paste(consOp, null, false);
                 }
             }
@@ -849,7 +850,7 @@ public class SciPatternUtil
             {
             SciOperation currentConstructor = opEnum.nextSciOperation();
             // skip anything that is not a constructor
-            if (!currentConstructor.hasProperty(9))
+            if (!currentConstructor.hasProperty(SciProperty.CONSTRUCTOR))
                 continue;
 
             // Example: attribute "myCount" gives parameter "count" and appends "this.myCount =
@@ -914,13 +915,13 @@ public class SciPatternUtil
             {
             SciOperation currentConstructor = opEnum.nextSciOperation();
 
-            if (!currentConstructor.hasProperty(9))
+            if (!currentConstructor.hasProperty(SciProperty.CONSTRUCTOR))
                 continue;
             // Each base constructor is pasted into derivedClass, and property 9 is set again on
             // what paste returns.
             currentConstructor = (SciOperation) derivedClass.paste(
                 currentConstructor, null, false);
-            currentConstructor.setProperty(9, true);
+            currentConstructor.setProperty(SciProperty.CONSTRUCTOR, true);
             // This is set for any copied constructor, even one without parameters. The default
             // constructor below is therefore made only when the base class has no constructor at
             // all.
@@ -981,10 +982,10 @@ public class SciPatternUtil
                         method += " : " + getLanguageSpecificSuper(derivedClass.getLanguage()) +
                              "(" + listStr + ") {}";
                         SciOperation oper = (SciOperation)gFactory.newMember(method, derivedClass);
-                        oper.setProperty(9, true);
+                        oper.setProperty(SciProperty.CONSTRUCTOR, true);
                         currentConstructor = (SciOperation)currentConstructor.replace(oper);
-                        currentConstructor.setProperty(9, true);
-                        currentConstructor.setProperty(1, true);
+                        currentConstructor.setProperty(SciProperty.CONSTRUCTOR, true);
+                        currentConstructor.setProperty(SciProperty.PUBLIC, true);
                         }
                     }
                 else if ("cpp".equals(derivedClass.getLanguage()))
@@ -1272,7 +1273,7 @@ public class SciPatternUtil
             "vbnet".equals(supplierClass.getLanguage()))
             {
             // skip the implements list of interfaces
-            if (!supplierClass.hasProperty(8))
+            if (!supplierClass.hasProperty(SciProperty.INTERFACE))
                 {
                 for (SciInheritanceEnumeration parents = supplierClass.getImplementsList().inheritances();
                                                parents.hasMoreElements();)

@@ -4,6 +4,7 @@ import com.cyrenia.openapi.sci.SciAttribute;
 import com.cyrenia.openapi.sci.SciClass;
 import com.cyrenia.openapi.sci.SciElement;
 import com.cyrenia.openapi.sci.SciMember;
+import com.cyrenia.openapi.sci.SciProperty;
 import com.cyrenia.openapi.sci.enum_.SciMemberEnumeration;
 
 /**
@@ -96,14 +97,14 @@ public abstract class SciPasteOrderPolicy {
     // attribute.
     if (!attributesFirst) {
       if (member instanceof SciAttribute) return 4;
-      if (member.hasProperty(9)) return 1;
-      if (member.hasProperty(10)) return 2;
+      if (member.hasProperty(SciProperty.CONSTRUCTOR)) return 1;
+      if (member.hasProperty(SciProperty.DESTRUCTOR)) return 2;
       return 3;
     }
 
     if (member instanceof SciAttribute) return 1;
-    if (member.hasProperty(9)) return 2;
-    if (member.hasProperty(10)) return 3;
+    if (member.hasProperty(SciProperty.CONSTRUCTOR)) return 2;
+    if (member.hasProperty(SciProperty.DESTRUCTOR)) return 3;
     return 4;
   }
 

@@ -15,6 +15,7 @@ import com.cyrenia.openapi.sci.SciAttribute;
 import com.cyrenia.openapi.sci.SciClass;
 import com.cyrenia.openapi.sci.SciOperation;
 import com.cyrenia.openapi.sci.SciPackage;
+import com.cyrenia.openapi.sci.SciProperty;
 import com.cyrenia.openapi.sci.SciUtil;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class SciPatternUtilTest {
 
     SciPatternUtil.addAttributeToConstructors(main);
     SciOperation constructor = (SciOperation) SciUtil.findMemberBySignature(order, "Order(gen.Item)");
-    assertTrue(constructor.hasProperty(9));
+    assertTrue(constructor.hasProperty(SciProperty.CONSTRUCTOR));
     assertEquals("\nthis.myMainItem = mainItem;", constructor.getBody().getText());
 
     SciClass special = StandInSource.newClass(p, "SpecialOrder", false);
@@ -114,14 +115,14 @@ public class SciPatternUtilTest {
     SciPackage p = StandInSource.newPackage("stubs", "java");
     SciClass service = StandInSource.newClass(p, "Service", false);
     SciOperation run = StandInSource.newOperation(service, "run", "int", "int", "times");
-    run.setProperty(1, true);
+    run.setProperty(SciProperty.PUBLIC, true);
     SciClass api = StandInSource.newClass(p, "Api", true);
     assertTrue(SciPatternUtil.canCreateInheritance(service, api));
     assertTrue(SciPatternUtil.canPhysicallyCreateInheritance(service, api));
     SciPatternUtil.makeStubInterface(api, service, false);
     assertTrue(SciUtil.isInheritor(service, api, false));
     SciOperation abstractRun = (SciOperation) SciUtil.findMemberBySignature(api, "run(int)");
-    assertTrue(abstractRun.hasProperty(7));
+    assertTrue(abstractRun.hasProperty(SciProperty.ABSTRACT));
     assertTrue(service.getImplementsList().inheritances().nextSciInheritance().isImplementation());
     run.getTagList().setTagValue("since", "2");
     SciPatternUtil.makeStubInterface(api, service, true);
@@ -133,7 +134,7 @@ public class SciPatternUtilTest {
     assertEquals("return 0;\n", stub.getBody().getText());
 
     SciPatternUtil.makeDelegatedImplementation(stub, "myService", true);
-    assertFalse(stub.hasProperty(7));
+    assertFalse(stub.hasProperty(SciProperty.ABSTRACT));
     assertEquals("if (myService != null) {\nreturn myService.run(times);\n}\nreturn 0;\n",
         stub.getBody().getText());
 
