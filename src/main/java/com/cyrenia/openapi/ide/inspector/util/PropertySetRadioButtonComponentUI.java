@@ -132,7 +132,6 @@ public class PropertySetRadioButtonComponentUI extends JPanel implements UICompo
     }
 
     if (activeButton != null) {
-      myButtonGroup.setSelected(activeButton.getModel(), true);
       lastSelected = activeButton.getModel();
     }
     revalidate();
