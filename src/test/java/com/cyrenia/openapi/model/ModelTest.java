@@ -74,6 +74,8 @@ public class ModelTest {
     assertSame(slashed, URLFactory.getElement(URLFactory.createElementURL(slashed)));
     assertSame(slashed, URLFactory.getElement(URLFactory.createElementURL("urls", "dir/sub\\file")));
     assertNull(URLFactory.getElement(URLFactory.createElementURL("nomodel", "x")));
+    Element nested = StandInModels.newElement(ModelAccess.createModel("team/urls"), "dir/file");
+    assertSame(nested, URLFactory.getElement(URLFactory.createElementURL(nested)));
     assertNull(URLFactory.createElementURL((Element) null));
   }
 

@@ -6,6 +6,9 @@ import com.cyrenia.openapi.model.elements.ModelAccess;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.StringTokenizer;
 
 /**
@@ -30,7 +33,7 @@ public class URLFactory {
       if (element == null) {
         return null;
       }
-      // Both names must be non-null, because normalizeSlashes dereferences them.
+      // Both names must be non-null, because createElementURL escapes them.
       String modelUin   = element.getPropertyValue("$model");
       String elementUin = element.getUniqueName();
 
@@ -45,10 +48,11 @@ public class URLFactory {
     * @return a URL that represents the given element.
     */
    public static URL createElementURL(String modelUin, String elementUin) {
-      modelUin   = normalizeSlashes(modelUin);
+      modelUin   = URLEncoder.encode(modelUin, StandardCharsets.UTF_8);
       elementUin = normalizeSlashes(elementUin);
       try {
-         // The model name becomes the URL host and the element name the path. java.net.URL rejects
+         // The model name, percent-encoded so that no slash ends the host early, becomes the URL host
+         // and the element name the path. java.net.URL rejects
          // the "element" protocol with MalformedURLException unless a stream handler for it is
          // installed, and in that case this returns null.
          return new URL("element://" + modelUin + "/" + elementUin);
@@ -68,7 +72,7 @@ public class URLFactory {
    public static Element getElement(URL url) {
       // A null url throws NullPointerException. An unknown model yields null. getFile includes the
       // leading "/" of the path.
-      Model model = ModelAccess.getModel(url.getHost());
+      Model model = ModelAccess.getModel(URLDecoder.decode(url.getHost(), StandardCharsets.UTF_8));
 
       if (model != null) {
          return model.findElement(url.getFile());
